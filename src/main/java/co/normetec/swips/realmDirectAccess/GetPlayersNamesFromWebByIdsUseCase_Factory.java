@@ -1,0 +1,47 @@
+package co.normetec.swips.realmDirectAccess;
+
+import co.normetec.data.RealmSessionRepository;
+import co.normetec.domain.schedulers.ObserveOn;
+import co.normetec.domain.schedulers.SubscribeOn;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Returns a new use case on every get, with fresh values from the three providers; it keeps no
+ * instance.
+ */
+public final class GetPlayersNamesFromWebByIdsUseCase_Factory implements Factory<GetPlayersNamesFromWebByIdsUseCase> {
+  private final Provider<RealmSessionRepository> realmSessionRepositoryProvider;
+
+  private final Provider<SubscribeOn> subscribeOnProvider;
+
+  private final Provider<ObserveOn> observeOnProvider;
+
+  public GetPlayersNamesFromWebByIdsUseCase_Factory(
+      Provider<RealmSessionRepository> realmSessionRepositoryProvider,
+      Provider<SubscribeOn> subscribeOnProvider,
+      Provider<ObserveOn> observeOnProvider) {
+    this.realmSessionRepositoryProvider = realmSessionRepositoryProvider;
+    this.subscribeOnProvider = subscribeOnProvider;
+    this.observeOnProvider = observeOnProvider;
+  }
+
+  @Override
+  public GetPlayersNamesFromWebByIdsUseCase get() {
+    // Provider values go in the use case constructor's parameter order: repository, subscribeOn,
+    // observeOn.
+    return new GetPlayersNamesFromWebByIdsUseCase(realmSessionRepositoryProvider.get(), subscribeOnProvider.get(), observeOnProvider.get());
+  }
+
+  /**
+   * Only wraps the providers; nothing is fetched until get.
+   */
+  public static Factory<GetPlayersNamesFromWebByIdsUseCase> create(
+      Provider<RealmSessionRepository> realmSessionRepositoryProvider,
+      Provider<SubscribeOn> subscribeOnProvider,
+      Provider<ObserveOn> observeOnProvider) {
+    return new GetPlayersNamesFromWebByIdsUseCase_Factory(realmSessionRepositoryProvider, subscribeOnProvider, observeOnProvider);
+  }
+}
