@@ -318,7 +318,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
 
                     }
 
-                    return leagueSimplesOrdered;
+                    return new ArrayList<Info>(leagueSimplesOrdered);
                 });
 
             } else {
@@ -326,7 +326,7 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
                 // as the branch above.
                 return mDAO.getAllLeaguesByName(str).map(realmLeagueSimples -> {
 
-                    List<League> leaguesToReturn = new ArrayList<>();
+                    List<Info> leaguesToReturn = new ArrayList<>();
 
                     for (int i = 0; i < realmLeagueSimples.size(); i++) {
 

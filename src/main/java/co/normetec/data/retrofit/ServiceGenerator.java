@@ -6,6 +6,7 @@ import co.normetec.data.storage.model.simple.RealmCountrySimple;
 import co.normetec.data.storage.model.simple.RealmLeagueSimple;
 import co.normetec.data.storage.model.simple.RealmPlayerSimple;
 import co.normetec.data.storage.model.simple.RealmTeamSimple;
+import co.normetec.data.utils.ConstantsData;
 import co.normetec.data.utils.Utils;
 import co.normetec.data.youtube.YoutubeInfo;
 import co.normetec.data.youtube.YoutubeThumbnails;
@@ -79,7 +80,7 @@ public class ServiceGenerator {
 
     private static Retrofit.Builder builder =
             new Retrofit.Builder()
-                    .baseUrl("http://api.sportsfeed.example/")
+                    .baseUrl(ConstantsData.baseUrl("data.url.rest", "http://api.sportsfeed.example/"))
                     .addConverterFactory(new NullOnEmptyConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create());

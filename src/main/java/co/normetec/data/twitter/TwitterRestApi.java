@@ -1,5 +1,7 @@
 package co.normetec.data.twitter;
 
+import co.normetec.data.utils.ConstantsData;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializationContext;
@@ -33,7 +35,7 @@ public class TwitterRestApi {
         // Retrofit requires the base URL to end in "/"; the relative service paths resolve beneath
         // it.
         builder = new Retrofit.Builder()
-                .baseUrl("https://api.twitter.com/")
+                .baseUrl(ConstantsData.baseUrl("data.url.twitter", "https://api.twitter.com/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient.build());

@@ -210,7 +210,15 @@ public class ConstantsData {
      * needs a "/" for this base only.
      */
     public final static String IMAGE_URL_BASE ="http://static.sportsapp.example/res";
-    public final static String previewServerAddress = "http://sportsapp.example/preview/";
+    public final static String previewServerAddress = baseUrl("data.url.preview", "http://sportsapp.example/preview/");
+
+    /**
+     * Base URL of a server that data calls: the system property of that name when it is set,
+     * otherwise the given address.
+     */
+    public static String baseUrl(String property, String defaultUrl) {
+        return System.getProperty(property, defaultUrl);
+    }
 
     /** Livescore Time Information */
     public final static String MATCH_STATUS_FINISHED = "finished";

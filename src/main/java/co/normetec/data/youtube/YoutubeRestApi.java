@@ -1,5 +1,7 @@
 package co.normetec.data.youtube;
 
+import co.normetec.data.utils.ConstantsData;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializationContext;
@@ -38,7 +40,7 @@ public class YoutubeRestApi {
         // YoutubeService is resolved against it.
         builder =
                 new Retrofit.Builder()
-                        .baseUrl("https://www.googleapis.com/youtube/v3/")
+                        .baseUrl(ConstantsData.baseUrl("data.url.youtube", "https://www.googleapis.com/youtube/v3/"))
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .client(okHttpClient.build());

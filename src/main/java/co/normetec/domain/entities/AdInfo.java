@@ -8,14 +8,14 @@ import java.io.Serializable;
  * so null means the server sent none.
  */
 public class AdInfo implements Serializable {
-    int id;
+    Integer id;
     String ad_type;
     String type;
     String image_link;
     String link;
     Integer weight;
 
-    public int getId() {
+    public Integer getId() {
         return id;
     }
 

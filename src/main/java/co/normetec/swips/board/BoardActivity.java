@@ -591,7 +591,7 @@ public class BoardActivity extends BaseActivity {
                                 if(startAnotherActivityEventBundle.containsKey("post_id") && startAnotherActivityEventBundle.getBoolean("rollToFirstComment")){
                                     // The FAN03 event is sent only when the bundle names a post
                                     // and asks to jump to its first comment.
-                                    sendFAN03RegularEvent(locale,startAnotherActivityEventBundle.getString("post_id","0"));
+                                    sendFAN03RegularEvent(locale,Integer.toString(startAnotherActivityEventBundle.getInt("post_id",0)));
                                 }
                             }
 

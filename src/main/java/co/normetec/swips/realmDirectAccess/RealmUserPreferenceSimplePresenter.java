@@ -15,7 +15,6 @@ import co.normetec.domain.entities.timeInvariant.Info;
 import co.normetec.swips.utils.DateUtilFuncs;
 
 import com.crashlytics.android.Crashlytics;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -204,7 +203,7 @@ public class RealmUserPreferenceSimplePresenter {
             }
 
         }catch(Exception e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

@@ -49,7 +49,7 @@ public class TeamWebMapper {
             team.setName_th(teamWeb.getNameTh());
             team.setMid_name(teamWeb.getMidName());
             team.setMid_name_ko(teamWeb.getMidNameKo());
-            team.setMid_name_th(teamWeb.getNameTh());
+            team.setMid_name_th(teamWeb.getMidNameTh());
             team.setShort_name(teamWeb.getShortName());
             team.setManager(teamWeb.getManager());
             team.setColor(teamWeb.getColor());

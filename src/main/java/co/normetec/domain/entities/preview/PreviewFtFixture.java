@@ -16,7 +16,7 @@ public class PreviewFtFixture {
     String te1Color;
     String te2Color;
     Integer matchId;
-    String round;
+    Integer round;
     String tournament;
     Integer pType;
     String startdate;
@@ -81,11 +81,11 @@ public class PreviewFtFixture {
         this.matchId = matchId;
     }
 
-    public String getRound() {
+    public Integer getRound() {
         return round;
     }
 
-    public void setRound(String round) {
+    public void setRound(Integer round) {
         this.round = round;
     }
 

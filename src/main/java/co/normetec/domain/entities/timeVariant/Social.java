@@ -7,7 +7,7 @@ import java.util.Date;
  * (idOfRelatedEntity and infoTypeOfRelatedEntity). socialTypeName is the short name the screen logs.
  */
 public class Social extends VaryingInfo {
-    String id;
+    long id;
     int socialType;
     String socialTypeName;
     String source;
@@ -19,11 +19,11 @@ public class Social extends VaryingInfo {
     int idOfRelatedEntity;
     int infoTypeOfRelatedEntity;
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
     }
 

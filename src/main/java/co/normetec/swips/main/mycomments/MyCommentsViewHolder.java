@@ -171,7 +171,7 @@ public class MyCommentsViewHolder extends RecyclerView.ViewHolder {
                         if (boardCommentElementGet.getPlayer_full_name() != null) {
                             bundle.putString("playerName", boardCommentElementGet.getPlayer_full_name());
                         } else {
-                            bundle.putString("playerName", boardCommentElementGet.getPlayer_full_name());
+                            bundle.putString("playerName", boardCommentElementGet.getPlayer_name());
                         }
                         bundle.putString("playerImageLink", boardCommentElementGet.getPlayer_image_link());
                         bundle.putInt("playerImageCacheLevel", 0);

@@ -275,7 +275,7 @@ public class TransferFragment extends MainActivityFragment {
             setStopCallingMoreData(true);
         }
         // Starts with an empty list so later getAllOriginal() calls find a list.
-        setAllOriginal(new ArrayList<Info>());
+        setAllOriginal(new ArrayList<VaryingInfo>());
         firstViewDrawn = false;
 
         hasNoTransfer = false;
@@ -547,11 +547,11 @@ public class TransferFragment extends MainActivityFragment {
                 showNormalLayout();
 
                 if (getAllOriginal() == null) {
-                    setAllOriginal(new ArrayList<Info>());
+                    setAllOriginal(new ArrayList<VaryingInfo>());
                 }
 
                 if (getAllOriginal() == null) {
-                    setAllOriginal(new ArrayList<Info>());
+                    setAllOriginal(new ArrayList<VaryingInfo>());
                 }
 
                 // Cleared first, so previousSize is always 0 on this path.

@@ -26,6 +26,10 @@ public class BoardPostCommentReceived extends VaryingInfo {
         return text;
     }
 
+    public void setText(String text) {
+        this.text = text;
+    }
+
     public String getUser_name() {
         return user_name;
     }

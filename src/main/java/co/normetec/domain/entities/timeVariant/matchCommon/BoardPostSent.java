@@ -34,7 +34,6 @@ public class BoardPostSent {
         this.reply = reply;
     }
 
-
     public class BoardPostElement {
         Img img;
         String text;

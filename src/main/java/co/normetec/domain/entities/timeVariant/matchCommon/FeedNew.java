@@ -156,6 +156,10 @@ public class FeedNew {
         return upcoming;
     }
 
+    public void setUpcoming(boolean upcoming) {
+        this.upcoming = upcoming;
+    }
+
     public String getLastFeed2StartDate() {
         return lastFeed2StartDate;
     }
@@ -174,6 +178,10 @@ public class FeedNew {
 
     public String getUnfoundTeamIds() {
         return unfoundTeamIds;
+    }
+
+    public void setUnfoundTeamIds(String unfoundTeamIds) {
+        this.unfoundTeamIds = unfoundTeamIds;
     }
 
     public List<int[]> getUnfoundTeamIndices() {

@@ -18,6 +18,8 @@ public class MaContent extends VaryingInfo {
     int leagueCategory;
     int sportType;
     int match_id;
+    int news_id;
+    int video_id;
     String match_date;
     int team1;
     int team2;
@@ -89,6 +91,14 @@ public class MaContent extends VaryingInfo {
 
     public int getMatch_id() {
         return match_id;
+    }
+
+    public int getNews_id() {
+        return news_id;
+    }
+
+    public int getVideo_id() {
+        return video_id;
     }
 
     public String getMatch_date() {

@@ -95,6 +95,7 @@ public class MatchStatsBkFragment extends BaseFragment {
     List<MatchStatBasketball> awayTeamPlayersStat;
     List<Player> homeTeamPlayers;
     List<Player> awayTeamPlayers;
+    Match match;
     List<String> homePlayerNames;
     List<String> awayPlayerNames;
     MatchRecBkFragmentPlayerStatsRecyclerViewAdapter bkPlayerStatAdapter;

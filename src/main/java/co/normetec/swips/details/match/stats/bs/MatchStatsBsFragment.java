@@ -245,6 +245,9 @@ public class MatchStatsBsFragment extends BaseFragment {
 
         playerNames.setNestedScrollingEnabled(false);
         playerNames.setAdapter(nameAdapter);
+        // Whichever list the user drags carries the other along until it comes to rest.
+        scrollTogether(playerNames, recyclerView, mLeftOSL);
+        scrollTogether(recyclerView, playerNames, mRightOSL);
 
         notConnectedTextView.setTypeface(robotoBold);
         notConnectedTextView.setText(context.getResources().getString(R.string.SS032));
@@ -986,6 +989,22 @@ public class MatchStatsBsFragment extends BaseFragment {
             playerNames.scrollBy(dx, dy);
         }
     };
+
+    /**
+     * Adds follow (which scrolls other by the same amount and removes itself at rest) to driver
+     * when the user starts dragging driver, unless other is still moving on its own.
+     */
+    private void scrollTogether(RecyclerView driver, final RecyclerView other, final RecyclerView.OnScrollListener follow) {
+        driver.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView rv, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING && other.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                    rv.removeOnScrollListener(follow);
+                    rv.addOnScrollListener(follow);
+                }
+            }
+        });
+    }
 
     ShowInfoView<List<RealmPlayerSimple2>> showMissingNames = new ShowInfoView<List<RealmPlayerSimple2>>(){
 

@@ -1,0 +1,1748 @@
+// Stand-in for the app's REST server data: seed.json (leagues, teams, players, matches, news, videos,
+// transfers, injuries) plus what users send (accounts, log-in, email state, followings, preferences,
+// board posts, replies, likes, comments, poll votes). Every answer is computed here from those.
+package co.normetec.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+public class Store {
+
+    public static class Request {
+        public String method;
+        public String[] segments;
+        public Map<String, String> query = new HashMap<>();
+        public Map<String, String> form = new HashMap<>();
+        public Map<String, String> headers = new HashMap<>();
+        public JsonObject body;
+
+        String header(String name) {
+            return headers.get(name.toLowerCase());
+        }
+
+        String seg(int i) {
+            return i < segments.length ? segments[i] : null;
+        }
+    }
+
+    public static class HttpError extends RuntimeException {
+        final int status;
+        final JsonObject body;
+
+        HttpError(int status, JsonObject body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    static HttpError error(int status) {
+        return new HttpError(status, null);
+    }
+
+    static final int FOOTBALL = 1, BASKETBALL = 23, BASEBALL = 26;
+    static final int PAGE = 20;
+
+    private final JsonObject seed;
+    private final long base; // the time seed offsets ("start", "hours") count from
+    private final Map<Integer, JsonObject> leagues = new LinkedHashMap<>();
+    private final Map<Integer, JsonObject> teams = new LinkedHashMap<>();
+    private final Map<Integer, JsonObject> players = new LinkedHashMap<>();
+    private final Map<Integer, JsonObject> matches = new LinkedHashMap<>();
+    private final Map<Integer, String> countries = new HashMap<>();
+
+    // What users send.
+    private final Map<String, Account> accounts = new LinkedHashMap<>(); // "platform:userId"
+    private final Map<String, Post> posts = new LinkedHashMap<>();
+    private final List<Comment> comments = new ArrayList<>();
+    private final Map<String, Map<String, Integer>> votes = new HashMap<>(); // "type:id" -> account -> item
+    private final Map<String, String> mailLinks = new HashMap<>(); // token -> "confirm:email" or "reset:email"
+    private final Map<String, Integer> anonymousKeys = new HashMap<>();
+    private final List<JsonObject> feedbacks = new ArrayList<>();
+    private int nextId = 1;
+
+    static class Account {
+        String accountId, platform, userId, name, email, picture, passwordHash, language, pushKey;
+        boolean confirmed;
+        List<JsonObject> followings = new ArrayList<>();
+    }
+
+    static class Post {
+        int id;
+        String type, itemId, text, ext;
+        Account author;
+        long created, edited;
+        int width, height, orientation;
+        Set<String> likes = new LinkedHashSet<>();
+        List<Post> replies = new ArrayList<>();
+        Post parent;
+        boolean deleted;
+    }
+
+    static class Comment {
+        int id, item;
+        String type, itemId, text;
+        Account author;
+        long created;
+    }
+
+    public Store() {
+        seed = new JsonParser().parse(new InputStreamReader(
+                Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        base = System.currentTimeMillis() / 60000 * 60000;
+        for (JsonElement e : seed.getAsJsonArray("countries"))
+            countries.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject().get("name").getAsString());
+        index("leagues", leagues);
+        index("teams", teams);
+        index("players", players);
+        index("matches", matches);
+    }
+
+    private void index(String name, Map<Integer, JsonObject> map) {
+        for (JsonElement e : seed.getAsJsonArray(name)) map.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
+    }
+
+    // ------------------------------------------------------------------ dispatch
+
+    public synchronized Object answer(Request r) {
+        String m = r.method;
+        String s0 = r.seg(0);
+        if ("youtube".equals(s0)) return youtube(r);
+        if ("twitter".equals(s0)) return twitter(r);
+        if ("dailymotion".equals(s0)) return dailyMotion(r);
+        if ("mail".equals(s0)) return followMailLink(r);
+        if (!"v1".equals(s0) || r.segments.length < 2) throw error(404);
+        String s1 = r.seg(1), s2 = r.seg(2), s3 = r.seg(3);
+        int n = r.segments.length;
+        switch (s1) {
+            case "feed":
+                if ("upcoming".equals(s3)) return feed(r, r.seg(4), true);
+                return feed(r, s3, false);
+            case "fixtures":
+                return fixtures(r, s2, need(s3));
+            case "info":
+                switch (s2) {
+                    case "league": return obj("league", league(intId(s3), true));
+                    case "team": return obj("team", teamDetail(intId(s3)));
+                    case "player": return playerDetail(intId(r.seg(4)));
+                    case "players": return "name".equals(s3) ? namesOf(r.seg(4), players, "players") : obj("players", array(roster(intId(r.seg(4)))));
+                    case "teams": return namesOf(r.seg(4), teams, "teams");
+                    case "injury": return obj("players", injuries(p -> team(intId(r.seg(4))) != null && p.get("team").getAsInt() == intId(r.seg(4))));
+                    case "recent": return obj("recent", recents(intId(r.seg(4)), r.header("X-Time")));
+                    case "update": return infoUpdate(s3);
+                }
+                break;
+            case "match":
+                switch (s2) {
+                    case "all": return matchAll(match(intId(s3)));
+                    case "info": return matchInfoAll(match(intId(r.seg(4))));
+                    case "injury": {
+                        JsonObject match = match(intId(s3));
+                        int t1 = match.get("home").getAsInt(), t2 = match.get("away").getAsInt();
+                        return obj("injury", injuries(p -> p.get("team").getAsInt() == t1 || p.get("team").getAsInt() == t2));
+                    }
+                    case "vods": return videoList(r, v -> v.has("match") && v.get("match").getAsInt() == match(intId(s3)).get("id").getAsInt());
+                    case "review": return matchReview(match(intId(s3)));
+                    case "preview": return matchPreview(match(intId(s3)));
+                    case "standing": {
+                        JsonObject match = match(intId(s3));
+                        JsonObject standings = standings(match.get("league").getAsInt());
+                        standings.add("match", matchJson(match));
+                        return standings;
+                    }
+                }
+                break;
+            case "standing":
+                if ("team".equals(s2)) return standings(league(intId(s3), false).get("id").getAsInt());
+                if ("player".equals(s2)) return leaders(league(intId(r.seg(4)), false));
+                break;
+            case "stats":
+                return personalStats(intId(r.seg(4)));
+            case "news":
+                return newsList(r, "top".equals(s2) ? x -> true : relatedTo(s2, s3));
+            case "vods":
+                return videoList(r, "top".equals(s2) ? x -> true : relatedTo(s2, s3));
+            case "transfers":
+                return transfers(r, s2.replace("by-", ""), intId(s3));
+            case "comm":
+                if ("by-account".equals(s2)) return myComments(s3, r.seg(4));
+                return "POST".equals(m) ? postComments(r, s2, s3) : comments(s2, s3, null);
+            case "user":
+                return user(r, s2, s3, r.seg(4));
+            case "board":
+                return board(r);
+            case "initialize":
+                return initialize(r);
+        }
+        throw error(404);
+    }
+
+    // ------------------------------------------------------------------ time
+
+    static String utc(long millis) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date(millis));
+    }
+
+    static long parseTime(String s, long fallback) {
+        if (s == null || s.isEmpty()) return fallback;
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            f.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return f.parse(s).getTime();
+        } catch (Exception e) {
+            try {
+                return Long.parseLong(s);
+            } catch (NumberFormatException e2) {
+                throw error(400);
+            }
+        }
+    }
+
+    long at(JsonObject o, String key) {
+        return base + (long) (o.get(key).getAsDouble() * 3600000L);
+    }
+
+    // ------------------------------------------------------------------ lookups
+
+    static String need(String s) {
+        if (s == null) throw error(400);
+        return s;
+    }
+
+    static int intId(String s) {
+        try {
+            return Integer.parseInt(need(s).trim());
+        } catch (NumberFormatException e) {
+            throw error(400);
+        }
+    }
+
+    static List<Integer> ids(String s) {
+        List<Integer> list = new ArrayList<>();
+        if (s == null) return list;
+        for (String part : s.split(",")) {
+            if (part.trim().isEmpty()) continue;
+            try {
+                list.add(Integer.parseInt(part.trim()));
+            } catch (NumberFormatException e) {
+                throw error(400);
+            }
+        }
+        return list;
+    }
+
+    JsonObject match(int id) {
+        JsonObject m = matches.get(id);
+        if (m == null) throw error(404);
+        return m;
+    }
+
+    JsonObject team(int id) {
+        return teams.get(id);
+    }
+
+    int sportOf(JsonObject match) {
+        return leagues.get(match.get("league").getAsInt()).get("sport").getAsInt();
+    }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v == null) continue;
+            if (v instanceof JsonElement) o.add((String) kv[i], (JsonElement) v);
+            else if (v instanceof Number) o.addProperty((String) kv[i], (Number) v);
+            else if (v instanceof Boolean) o.addProperty((String) kv[i], (Boolean) v);
+            else o.addProperty((String) kv[i], v.toString());
+        }
+        return o;
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : null;
+    }
+
+    static List<Integer> intList(JsonObject o, String key) {
+        List<Integer> list = new ArrayList<>();
+        if (o.has(key)) for (JsonElement e : o.getAsJsonArray(key)) list.add(e.getAsInt());
+        return list;
+    }
+
+    static JsonArray array(List<? extends JsonElement> list) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : list) a.add(e);
+        return a;
+    }
+
+    // ------------------------------------------------------------------ entities in the app's shape
+
+    JsonObject leagueSimple(JsonObject l) {
+        return obj("id", l.get("id"), "sport", l.get("sport"), "category", l.get("category"), "country", l.get("country"),
+                "name", l.get("name"), "short_name", l.get("short_name"));
+    }
+
+    JsonObject teamSimple(JsonObject t) {
+        return obj("id", t.get("id"), "league", t.get("league"), "country", t.get("country"), "name", t.get("name"),
+                "mid_name", t.get("mid_name"), "short_name", t.get("short_name"), "is_national", 0);
+    }
+
+    JsonObject playerSimple(JsonObject p) {
+        return obj("id", p.get("id"), "team", p.get("team"), "name", p.get("name"), "mid_name", p.get("mid_name"),
+                "shirt_number", p.get("shirt_number"), "position", p.get("position"),
+                "league", team(p.get("team").getAsInt()).get("league"), "country", p.get("country"));
+    }
+
+    JsonObject league(int id, boolean detailed) {
+        JsonObject l = leagues.get(id);
+        if (l == null) throw error(404);
+        if (!detailed) return l;
+        JsonObject o = leagueSimple(l);
+        for (String key : new String[]{"season", "founded", "no_teams", "startdate", "enddate"}) o.add(key, l.get(key));
+        o.addProperty("league_shorten_name", str(l, "short_name"));
+        o.addProperty("country_name", countries.get(l.get("country").getAsInt()));
+        o.addProperty("team_count", teamsOf(id).size());
+        JsonArray teamIds = new JsonArray();
+        for (JsonObject t : teamsOf(id)) teamIds.add(t.get("id"));
+        o.add("team_ids", teamIds);
+        o.addProperty("follower", followers("le", id));
+        JsonArray standing = standings(id).getAsJsonArray("standing");
+        if (standing.size() > 0) {
+            JsonObject first = standing.get(0).getAsJsonObject();
+            o.addProperty("last_champion", first.get("team").getAsInt());
+            o.addProperty("last_champion_team", first.get("team_name").getAsString());
+        }
+        return o;
+    }
+
+    List<JsonObject> teamsOf(int leagueId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject t : teams.values()) if (t.get("league").getAsInt() == leagueId) list.add(t);
+        return list;
+    }
+
+    JsonObject teamDetail(int id) {
+        JsonObject t = team(id);
+        if (t == null) throw error(404);
+        JsonObject l = leagues.get(t.get("league").getAsInt());
+        JsonObject o = teamSimple(t);
+        for (String key : new String[]{"city", "stadium", "capacity", "founded", "manager", "color", "conference"})
+            if (t.has(key)) o.add(key, t.get(key));
+        o.add("league_name", l.get("name"));
+        o.add("league_short_name", l.get("short_name"));
+        o.addProperty("country_name", countries.get(t.get("country").getAsInt()));
+        o.addProperty("follower", followers("te", id));
+        for (JsonElement e : standings(l.get("id").getAsInt()).getAsJsonArray("standing"))
+            if (e.getAsJsonObject().get("team").getAsInt() == id) o.addProperty("last_rank", e.getAsJsonObject().get("rank").getAsString());
+        return o;
+    }
+
+    JsonObject player(JsonObject p) {
+        JsonObject t = team(p.get("team").getAsInt());
+        JsonObject l = leagues.get(t.get("league").getAsInt());
+        JsonObject o = playerSimple(p);
+        for (String key : new String[]{"date_of_birth", "height", "weight"}) o.add(key, p.get(key));
+        o.add("team_name", t.get("name"));
+        o.add("team_mid_name", t.get("mid_name"));
+        o.add("team_shortened_name", t.get("short_name"));
+        o.add("league_id", l.get("id"));
+        o.add("league_name", l.get("name"));
+        o.add("league_shortened_name", l.get("short_name"));
+        o.add("sport", l.get("sport"));
+        o.addProperty("country_name_en", countries.get(p.get("country").getAsInt()));
+        o.addProperty("national_en", countries.get(p.get("country").getAsInt()));
+        o.addProperty("follower", followers("pl", p.get("id").getAsInt()));
+        for (JsonElement e : seed.getAsJsonArray("injuries"))
+            if (e.getAsJsonObject().get("player").getAsInt() == p.get("id").getAsInt())
+                o.addProperty("injury", str(e.getAsJsonObject(), "type"));
+        return o;
+    }
+
+    JsonObject playerDetail(int id) {
+        JsonObject p = players.get(id);
+        if (p == null) throw error(404);
+        JsonObject t = team(p.get("team").getAsInt());
+        JsonArray career = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("transfers")) {
+            JsonObject tr = e.getAsJsonObject();
+            if (tr.get("player").getAsInt() != id) continue;
+            JsonObject from = team(tr.get("from").getAsInt());
+            career.add(obj("team", from.get("id"), "team_name_en", from.get("name"), "team_mid_name", from.get("mid_name"),
+                    "team_shorten_name", from.get("short_name"), "date_to", utc(at(tr, "hours")).substring(0, 10), "active", "0",
+                    "sport", leagues.get(from.get("league").getAsInt()).get("sport")));
+        }
+        career.add(obj("team", t.get("id"), "team_name_en", t.get("name"), "team_mid_name", t.get("mid_name"),
+                "team_shorten_name", t.get("short_name"), "active", "1", "sport", leagues.get(t.get("league").getAsInt()).get("sport")));
+        JsonObject stats = personalStats(id);
+        return obj("player", player(p), "career", career, "stats", stats.get("stats"));
+    }
+
+    List<JsonObject> roster(int teamId) {
+        if (team(teamId) == null) throw error(404);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : players.values()) if (p.get("team").getAsInt() == teamId) list.add(player(p));
+        return list;
+    }
+
+    JsonObject namesOf(String idList, Map<Integer, JsonObject> map, String key) {
+        JsonArray a = new JsonArray();
+        for (int id : ids(need(idList))) {
+            JsonObject o = map.get(id);
+            if (o != null) a.add(map == teams ? teamSimple(o) : playerSimple(o));
+        }
+        return obj(key, a);
+    }
+
+    JsonArray injuries(Predicate<JsonObject> playerFilter) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("injuries")) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject p = players.get(in.get("player").getAsInt());
+            if (!playerFilter.test(p)) continue;
+            JsonObject t = team(p.get("team").getAsInt());
+            a.add(obj("player", p.get("id"), "player_name", p.get("name"), "player_mid_name", p.get("mid_name"),
+                    "team", t.get("id"), "team_name", t.get("name"), "position", p.get("position"), "shirt_number", p.get("shirt_number"),
+                    "type", in.get("type"), "injury", in.get("type"), "expected_return", in.get("expected_return"),
+                    "create_tmp", utc(at(in, "hours")), "ut", utc(at(in, "hours"))));
+        }
+        return a;
+    }
+
+    // ------------------------------------------------------------------ matches
+
+    static class State {
+        String statusType;
+        int elapsed, home, away, status;
+    }
+
+    int length(int sport) {
+        return sport == FOOTBALL ? 115 : sport == BASKETBALL ? 150 : 200;
+    }
+
+    /** Where the match stands now: minutes played, and the score from what happened so far. */
+    State state(JsonObject m) {
+        State s = new State();
+        int sport = sportOf(m);
+        long minutes = (System.currentTimeMillis() - at(m, "start")) / 60000;
+        boolean finished = minutes >= length(sport);
+        s.statusType = minutes < 0 ? "notstarted" : finished ? "finished" : "inprogress";
+        s.status = minutes < 0 ? 0 : finished ? 100 : sport == FOOTBALL ? (minutes < 45 ? 6 : minutes < 60 ? 31 : 7) : 1;
+        if (sport == FOOTBALL) {
+            s.elapsed = (int) Math.max(0, Math.min(90, minutes < 45 ? minutes : minutes < 60 ? 45 : minutes - 15));
+            for (JsonElement e : m.getAsJsonArray("events")) {
+                JsonObject ev = e.getAsJsonObject();
+                if (!"goal".equals(str(ev, "type")) || (!finished && ev.get("min").getAsInt() > s.elapsed)) continue;
+                if (players.get(ev.get("player").getAsInt()).get("team").getAsInt() == m.get("home").getAsInt()) s.home++;
+                else s.away++;
+            }
+        } else {
+            JsonArray periods = m.getAsJsonArray("periods");
+            int done = finished ? periods.size() : (int) Math.max(0, minutes * periods.size() / length(sport));
+            s.elapsed = done;
+            for (int i = 0; i < done && i < periods.size(); i++) {
+                s.home += periods.get(i).getAsJsonArray().get(0).getAsInt();
+                s.away += periods.get(i).getAsJsonArray().get(1).getAsInt();
+            }
+        }
+        return s;
+    }
+
+    JsonObject matchJson(JsonObject m) {
+        JsonObject l = leagues.get(m.get("league").getAsInt());
+        JsonObject home = team(m.get("home").getAsInt()), away = team(m.get("away").getAsInt());
+        State s = state(m);
+        long start = at(m, "start");
+        int sport = l.get("sport").getAsInt();
+        JsonObject o = obj("id", m.get("id"), "sport", sport, "league", l.get("id"), "leagueCategory", l.get("category"),
+                "league_name", l.get("name"), "league_short_name", l.get("short_name"), "country", l.get("country"),
+                "round", m.get("round"), "startdate", utc(start), "create_tmp", utc(start),
+                "team1", home.get("id"), "home_team_id", home.get("id"), "home_team_name", home.get("name"),
+                "home_team_mid_name", home.get("mid_name"), "home_team_short_name", home.get("short_name"),
+                "team2", away.get("id"), "away_team_id", away.get("id"), "away_team_name", away.get("name"),
+                "away_team_mid_name", away.get("mid_name"), "away_team_short_name", away.get("short_name"),
+                "stadium", home.get("stadium"), "place", home.get("city"), "status", s.status, "status_type", s.statusType,
+                "preview", sport == FOOTBALL ? m.get("id") : 0,
+                "review", sport == FOOTBALL && "finished".equals(s.statusType) ? m.get("id") : 0);
+        if (!"notstarted".equals(s.statusType)) {
+            o.addProperty("team1_score", s.home);
+            o.addProperty("team2_score", s.away);
+            o.addProperty("total_team1_score", s.home);
+            o.addProperty("total_team2_score", s.away);
+            o.addProperty("elapsed", s.elapsed);
+            o.addProperty("elapsedtime", s.elapsed);
+            o.addProperty("gamestarted", utc(start));
+            if (sport == FOOTBALL) {
+                if (s.elapsed >= 45) o.addProperty("firsthalfended", utc(start + 45 * 60000L));
+                if (s.elapsed > 45) o.addProperty("secondhalfstarted", utc(start + 60 * 60000L));
+            }
+            if ("finished".equals(s.statusType)) {
+                long end = start + length(sport) * 60000L;
+                o.addProperty("secondhalfended", utc(end));
+                o.addProperty("gameended", utc(end));
+                o.addProperty("finished_tmp", utc(end));
+            }
+        }
+        return o;
+    }
+
+    boolean involves(JsonObject m, List<Integer> leagueIds, List<Integer> teamIds, List<Integer> playerIds) {
+        if (leagueIds.contains(m.get("league").getAsInt())) return true;
+        if (teamIds.contains(m.get("home").getAsInt()) || teamIds.contains(m.get("away").getAsInt())) return true;
+        for (int p : playerIds) {
+            int team = players.containsKey(p) ? players.get(p).get("team").getAsInt() : -1;
+            if (team == m.get("home").getAsInt() || team == m.get("away").getAsInt()) return true;
+        }
+        return false;
+    }
+
+    /** Matches chosen by filter, on the asked side of the reference time, nearest first. */
+    List<JsonObject> matchesAround(Predicate<JsonObject> filter, long time, boolean after, boolean ongoingOnly) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : matches.values()) {
+            if (!filter.test(m)) continue;
+            if (ongoingOnly) {
+                if ("inprogress".equals(state(m).statusType)) list.add(m);
+                continue;
+            }
+            long start = at(m, "start");
+            if (after ? start >= time : start < time) list.add(m);
+        }
+        list.sort(Comparator.comparingLong(m -> after ? at(m, "start") : -at(m, "start")));
+        return list;
+    }
+
+    /** One LeagueMatch entry per league and day: matches inside "data" as one JSON string. */
+    JsonArray leagueMatches(List<JsonObject> list) {
+        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        for (JsonObject m : list)
+            groups.computeIfAbsent(m.get("league").getAsInt() + " " + utc(at(m, "start")).substring(0, 10), k -> new ArrayList<>()).add(m);
+        JsonArray a = new JsonArray();
+        for (List<JsonObject> group : groups.values()) {
+            StringBuilder data = new StringBuilder();
+            for (JsonObject m : group) data.append(data.length() > 0 ? "," : "").append(matchJson(m));
+            a.add(obj("dt", utc(at(group.get(0), "start")), "leagueflag", group.get(0).get("league"), "data", data.toString()));
+        }
+        return a;
+    }
+
+    JsonArray matchArray(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        for (JsonObject m : list) a.add(matchJson(m));
+        return a;
+    }
+
+    /** v1/fixtures/{infoType}/{id}: by-league/by-team/by-player[-ongoing] give FeedNew, *-split give the split lists. */
+    JsonObject fixtures(Request r, String infoType, String id) {
+        long time = parseTime(r.header("X-Time"), System.currentTimeMillis());
+        boolean asc = "1".equals(r.header("X-Is-Asc"));
+        boolean ongoing = "1".equals(r.header("X-Ongoing"));
+        boolean dual = "1".equals(r.header("X-Is-Dual")) || infoType.endsWith("-dual");
+        if (infoType.startsWith("favorite-split")) {
+            String[] parts = (id + ";;;").split(";", -1);
+            List<Integer> le = ids(parts[0]), te = ids(parts[1]), pl = ids(parts[2]);
+            Predicate<JsonObject> inLeague = m -> le.contains(m.get("league").getAsInt());
+            Predicate<JsonObject> following = m -> !inLeague.test(m) && involves(m, new ArrayList<>(), te, pl);
+            return split(time, asc, ongoing, dual, inLeague, following);
+        }
+        if (infoType.startsWith("by-category-split")) {
+            int category = intId(id);
+            Predicate<JsonObject> inCategory = m -> {
+                JsonObject l = leagues.get(m.get("league").getAsInt());
+                return l.get("category").getAsInt() == category || l.get("sport").getAsInt() == category;
+            };
+            return split(time, asc, ongoing, dual, inCategory, m -> false);
+        }
+        int entity = intId(id);
+        Predicate<JsonObject> filter;
+        if (infoType.startsWith("by-league")) {
+            league(entity, false);
+            filter = m -> m.get("league").getAsInt() == entity;
+        } else if (infoType.startsWith("by-team")) {
+            if (team(entity) == null) throw error(404);
+            filter = m -> m.get("home").getAsInt() == entity || m.get("away").getAsInt() == entity;
+        } else if (infoType.startsWith("by-player")) {
+            if (!players.containsKey(entity)) throw error(404);
+            List<Integer> one = new ArrayList<>();
+            one.add(entity);
+            filter = m -> involves(m, new ArrayList<>(), new ArrayList<>(), one);
+        } else throw error(404);
+        ongoing = ongoing || infoType.endsWith("-ongoing");
+        JsonObject o = new JsonObject();
+        if (dual && !ongoing) {
+            o.add("fixtures_past", leagueMatches(matchesAround(filter, time, false, false)));
+            o.add("fixtures_future", leagueMatches(matchesAround(filter, time, true, false)));
+            o.add("fixtures", new JsonArray());
+        } else {
+            o.add("fixtures", leagueMatches(matchesAround(filter, time, asc, ongoing)));
+        }
+        return o;
+    }
+
+    JsonObject split(long time, boolean asc, boolean ongoing, boolean dual, Predicate<JsonObject> league, Predicate<JsonObject> following) {
+        JsonObject o = new JsonObject();
+        if (dual && !ongoing) {
+            o.add("league_past", matchArray(matchesAround(league, time, false, false)));
+            o.add("league_future", matchArray(matchesAround(league, time, true, false)));
+            o.add("following_past", matchArray(matchesAround(following, time, false, false)));
+            o.add("following_future", matchArray(matchesAround(following, time, true, false)));
+        } else {
+            o.add("league", matchArray(matchesAround(league, time, asc, ongoing)));
+            o.add("following", matchArray(matchesAround(following, time, asc, ongoing)));
+        }
+        return o;
+    }
+
+    JsonArray recentMatches(int teamId, JsonObject except) {
+        List<JsonObject> list = matchesAround(m -> (m.get("home").getAsInt() == teamId || m.get("away").getAsInt() == teamId)
+                && m != except && "finished".equals(state(m).statusType), System.currentTimeMillis(), false, false);
+        return matchArray(list.subList(0, Math.min(5, list.size())));
+    }
+
+    JsonObject matchInfo(JsonObject m) {
+        JsonObject l = leagues.get(m.get("league").getAsInt());
+        JsonObject o = obj("stadium", team(m.get("home").getAsInt()).get("stadium"), "referee", m.get("referee"),
+                "season", l.get("season"), "round", m.get("round"));
+        for (JsonElement e : standings(l.get("id").getAsInt()).getAsJsonArray("standing")) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.get("team").getAsInt() == m.get("home").getAsInt()) o.add("rank1", row.get("rank"));
+            if (row.get("team").getAsInt() == m.get("away").getAsInt()) o.add("rank2", row.get("rank"));
+        }
+        return o;
+    }
+
+    JsonObject matchInfoAll(JsonObject m) {
+        int home = m.get("home").getAsInt(), away = m.get("away").getAsInt();
+        List<JsonObject> vs = matchesAround(x -> x != m && ((x.get("home").getAsInt() == home && x.get("away").getAsInt() == away)
+                || (x.get("home").getAsInt() == away && x.get("away").getAsInt() == home)) && "finished".equals(state(x).statusType),
+                System.currentTimeMillis(), false, false);
+        return obj("info", matchInfo(m), "match", matchJson(m), "recentvs", matchArray(vs),
+                "team1", recentMatches(home, m), "team2", recentMatches(away, m));
+    }
+
+    JsonObject matchAll(JsonObject m) {
+        JsonObject o = matchInfoAll(m);
+        State s = state(m);
+        int sport = sportOf(m);
+        o.add("standing", standings(m.get("league").getAsInt()).get("standing"));
+        o.add("standings", o.get("standing"));
+        o.add("vods", videoList(null, v -> v.has("match") && v.get("match").getAsInt() == m.get("id").getAsInt()).get("vods"));
+        o.add("live_vods", new JsonArray());
+        o.add("shortclips", new JsonArray());
+        o.add("match_contents", new JsonArray());
+        if (sport == FOOTBALL) footballDetails(m, s, o);
+        else if (sport == BASKETBALL) basketballDetails(m, s, o);
+        else baseballDetails(m, s, o);
+        return o;
+    }
+
+    JsonArray lineups(JsonObject m) {
+        JsonArray a = new JsonArray();
+        for (JsonObject p : players.values()) {
+            int team = p.get("team").getAsInt();
+            if (team != m.get("home").getAsInt() && team != m.get("away").getAsInt()) continue;
+            a.add(obj("player", p.get("id"), "player_name", p.get("name"), "shirt_number", p.get("shirt_number"),
+                    "position", "GDMF".indexOf(str(p, "position")) + 1, "pos_str", p.get("position"), "lineup_type", 1, "match", m.get("id"), "team", team));
+        }
+        return a;
+    }
+
+    void footballDetails(JsonObject m, State s, JsonObject o) {
+        JsonArray details = new JsonArray(), contents = new JsonArray(), stats = new JsonArray();
+        boolean done = "finished".equals(s.statusType);
+        int n = 0;
+        for (JsonElement e : m.getAsJsonArray("events")) {
+            JsonObject ev = e.getAsJsonObject();
+            int min = ev.get("min").getAsInt();
+            if ("notstarted".equals(s.statusType) || (!done && min > s.elapsed)) continue;
+            JsonObject p = players.get(ev.get("player").getAsInt());
+            int team = p.get("team").getAsInt();
+            String type = str(ev, "type");
+            int incident = "goal".equals(type) ? 7 : "yellow".equals(type) ? 14 : 16;
+            details.add(obj("player", p.get("id"), "player_name", p.get("name"), "incident_type", incident, "elapsed", min,
+                    "sortorder", n++, "team", team, "match", m.get("id")));
+            JsonObject content = obj("id", n, "match_id", m.get("id"), "time", min, "type", "goal".equals(type) ? 3 : "yellow".equals(type) ? 1 : 2,
+                    "info1", p.get("id"), "info1_name", p.get("name"), "homeStat", team == m.get("home").getAsInt(),
+                    "create_tmp", utc(at(m, "start") + min * 60000L));
+            if (ev.has("assist")) {
+                JsonObject a = players.get(ev.get("assist").getAsInt());
+                details.add(obj("player", a.get("id"), "player_name", a.get("name"), "incident_type", 34, "elapsed", min,
+                        "sortorder", n++, "team", team, "match", m.get("id")));
+                content.add("info2", a.get("id"));
+                content.add("info2_name", a.get("name"));
+            }
+            contents.add(content);
+        }
+        if (!"notstarted".equals(s.statusType)) {
+            for (Map.Entry<String, JsonElement> stat : m.getAsJsonObject("stats").entrySet()) {
+                JsonArray pair = stat.getValue().getAsJsonArray();
+                stats.add(obj("team", m.get("home"), "code", stat.getKey(), "value", pair.get(0)));
+                stats.add(obj("team", m.get("away"), "code", stat.getKey(), "value", pair.get(1)));
+            }
+            int[] cards = new int[4];
+            for (JsonElement e : details) {
+                JsonObject d = e.getAsJsonObject();
+                int side = d.get("team").getAsInt() == m.get("home").getAsInt() ? 0 : 1;
+                if (d.get("incident_type").getAsInt() == 14) cards[side]++;
+                if (d.get("incident_type").getAsInt() == 16) cards[2 + side]++;
+            }
+            stats.add(obj("team", m.get("home"), "code", "yellow_cards", "value", cards[0]));
+            stats.add(obj("team", m.get("away"), "code", "yellow_cards", "value", cards[1]));
+            stats.add(obj("team", m.get("home"), "code", "red_cards", "value", cards[2]));
+            stats.add(obj("team", m.get("away"), "code", "red_cards", "value", cards[3]));
+            stats.add(obj("team", m.get("home"), "code", "goal", "value", s.home));
+            stats.add(obj("team", m.get("away"), "code", "goal", "value", s.away));
+        }
+        o.add("details", details);
+        o.add("match_contents", contents);
+        o.add("stats", stats);
+        o.add("lineups", lineups(m));
+        o.add("clineups", new JsonArray());
+        o.add("live", new JsonArray());
+        o.addProperty("confirmed", 1);
+    }
+
+    void basketballDetails(JsonObject m, State s, JsonObject o) {
+        JsonArray stats = new JsonArray();
+        if (!"notstarted".equals(s.statusType)) {
+            int periods = Math.max(1, m.getAsJsonArray("periods").size());
+            for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("box").entrySet()) {
+                JsonObject p = players.get(Integer.parseInt(e.getKey()));
+                JsonObject b = e.getValue().getAsJsonObject();
+                double part = "finished".equals(s.statusType) ? 1 : (double) s.elapsed / periods;
+                int reb = (int) (b.get("reb").getAsInt() * part);
+                stats.add(obj("id", stats.size() + 1, "player", p.get("id"), "team", p.get("team"), "match", m.get("id"),
+                        "shirt_number", p.get("shirt_number"), "lineup_type", 1, "status_type", s.statusType,
+                        "data_type", "2,152,158,159,293",
+                        "value", (int) (b.get("pts").getAsInt() * part) + "," + (int) (b.get("ast").getAsInt() * part) + ","
+                                + reb / 3 + "," + (reb - reb / 3) + "," + (int) (b.get("min").getAsInt() * 60 * part)));
+            }
+        }
+        o.add("stats", stats);
+        o.add("details", periodDetails(m, s));
+    }
+
+    JsonArray periodDetails(JsonObject m, State s) {
+        JsonArray details = new JsonArray();
+        JsonArray periods = m.getAsJsonArray("periods");
+        for (int i = 0; i < s.elapsed && i < periods.size(); i++)
+            details.add(obj("match", m.get("id"), "period", i + 1, "team1_score", periods.get(i).getAsJsonArray().get(0),
+                    "team2_score", periods.get(i).getAsJsonArray().get(1)));
+        return details;
+    }
+
+    void baseballDetails(JsonObject m, State s, JsonObject o) {
+        JsonArray stats = new JsonArray();
+        if (!"notstarted".equals(s.statusType)) {
+            for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("box").entrySet()) {
+                JsonObject p = players.get(Integer.parseInt(e.getKey()));
+                JsonObject b = e.getValue().getAsJsonObject();
+                boolean pitcher = b.has("outs");
+                JsonObject row = obj("player", p.get("id"), "team", p.get("team"), "playerName", p.get("name"),
+                        "playerNum", Integer.parseInt(p.get("shirt_number").getAsString()), "playerType", pitcher ? 2 : 1,
+                        "twoLetterPos", p.get("position"));
+                if (pitcher) {
+                    row.add("outsPitched", b.get("outs"));
+                    row.add("pitcherStrikeOuts", b.get("so"));
+                    row.add("earnedRunsAllowed", b.get("er"));
+                } else {
+                    for (String[] k : new String[][]{{"ab", "atBats"}, {"h", "hits"}, {"r", "runs"}, {"rbi", "rbis"}, {"hr", "homeruns"}})
+                        row.add(k[1], b.get(k[0]));
+                }
+                stats.add(row);
+            }
+        }
+        o.add("match_stats", stats);
+        o.add("details", periodDetails(m, s));
+        o.add("current", new JsonArray());
+        o.add("current_player", new JsonArray());
+    }
+
+    JsonObject matchReview(JsonObject m) {
+        if (sportOf(m) != FOOTBALL || !"finished".equals(state(m).statusType)) throw error(404);
+        JsonObject all = matchAll(m);
+        JsonObject o = obj("match", all.get("match"), "details", all.get("details"), "lineups", all.get("lineups"),
+                "stats", all.get("stats"), "vods", all.get("vods"), "standing", all.get("standing"),
+                "recent_team1", all.get("team1"), "recent_team2", all.get("team2"), "confirmed", 1,
+                "home_color", team(m.get("home").getAsInt()).get("color"));
+        // The man of the match: the player with the most goals and assists.
+        Map<Integer, int[]> points = new HashMap<>();
+        for (JsonElement e : all.getAsJsonArray("details")) {
+            JsonObject d = e.getAsJsonObject();
+            int kind = d.get("incident_type").getAsInt();
+            if (kind == 7 || kind == 34) points.computeIfAbsent(d.get("player").getAsInt(), k -> new int[2])[kind == 7 ? 0 : 1]++;
+        }
+        points.entrySet().stream().max(Comparator.comparingInt(e -> 2 * e.getValue()[0] + e.getValue()[1])).ifPresent(best -> {
+            JsonObject p = players.get(best.getKey());
+            o.add("mom", obj("player", p.get("id"), "team", p.get("team"), "goal", best.getValue()[0], "assist", best.getValue()[1],
+                    "min", 90, "score", 2 * best.getValue()[0] + best.getValue()[1]));
+        });
+        for (int side = 1; side <= 2; side++) {
+            int team = m.get(side == 1 ? "home" : "away").getAsInt();
+            JsonArray next = new JsonArray();
+            for (JsonObject x : matchesAround(x -> x.get("home").getAsInt() == team || x.get("away").getAsInt() == team, System.currentTimeMillis(), true, false))
+                next.add(obj("league", x.get("league"), "league_name", leagues.get(x.get("league").getAsInt()).get("name"), "startdate", utc(at(x, "start"))));
+            o.add("next_team" + side, next);
+        }
+        return o;
+    }
+
+    /** Football preview (data/retrofit/model/preview): fixture, injuries, transfers, table rows and top players, from the data. */
+    JsonObject matchPreview(JsonObject m) {
+        if (sportOf(m) != FOOTBALL || !"notstarted".equals(state(m).statusType)) throw error(404);
+        int home = m.get("home").getAsInt(), away = m.get("away").getAsInt();
+        JsonObject h = team(home), a = team(away);
+        JsonObject o = obj("fixture", obj("league", m.get("league"), "team1", home, "team2", away, "te1_manager", h.get("manager"),
+                "te2_manager", a.get("manager"), "te1_color", h.get("color"), "te2_color", a.get("color"), "match_id", m.get("id"),
+                "round", m.get("round"), "p_type", 1, "startdate", utc(at(m, "start"))));
+        for (int side = 1; side <= 2; side++) {
+            int team = side == 1 ? home : away;
+            JsonArray injured = new JsonArray(), in = new JsonArray(), out = new JsonArray();
+            for (JsonElement e : injuries(p -> p.get("team").getAsInt() == team)) {
+                JsonObject x = e.getAsJsonObject();
+                injured.add(obj("player", x.get("player"), "name", x.get("player_name"), "position", x.get("position"), "team", team));
+            }
+            for (JsonElement e : seed.getAsJsonArray("transfers")) {
+                JsonObject tr = e.getAsJsonObject();
+                JsonObject p = players.get(tr.get("player").getAsInt());
+                JsonObject row = obj("player", p.get("id"), "name", p.get("name"), "position", p.get("position"), "team", team);
+                if (tr.get("to").getAsInt() == team) in.add(row);
+                if (tr.get("from").getAsInt() == team) out.add(row);
+            }
+            o.add("te" + side + "_injuries", injured);
+            o.add("te" + side + "_transfer_in", in);
+            o.add("te" + side + "_transfer_out", out);
+        }
+        JsonArray teamStats = new JsonArray(), keyPlayers = new JsonArray(), topPlayers = new JsonArray();
+        for (JsonElement e : standings(m.get("league").getAsInt()).getAsJsonArray("standing")) {
+            JsonObject row = e.getAsJsonObject();
+            int team = row.get("team").getAsInt();
+            if (team != home && team != away) continue;
+            int games = row.get("played").getAsInt();
+            StringBuilder form = new StringBuilder();
+            for (JsonElement r : recents(team, null)) form.append(r.getAsJsonObject().get("result").getAsString());
+            teamStats.add(obj("team", team, "n", games, "games", games, "win", row.get("wins"), "draw", row.get("draws"),
+                    "defeit", row.get("defeits"), "pts", row.get("points"), "rank", row.get("rank"),
+                    "total_goals_scored", row.get("goalsfor"), "total_goals_allowed", row.get("goalsagainst"),
+                    "recent_avg_goals_scored", games == 0 ? 0 : row.get("goalsfor").getAsFloat() / games,
+                    "recent_avg_goals_allowed", games == 0 ? 0 : row.get("goalsagainst").getAsFloat() / games,
+                    "prev_result", form.toString()));
+        }
+        for (Map.Entry<Integer, int[]> e : scorers(m.get("league").getAsInt()).entrySet()) {
+            JsonObject p = players.get(e.getKey());
+            int team = p.get("team").getAsInt();
+            if (team != home && team != away) continue;
+            keyPlayers.add(obj("player", p.get("id"), "player_name", p.get("name"), "team", team, "n", 1,
+                    "goals", e.getValue()[0], "assists", e.getValue()[1], "played", 1));
+            if (e.getValue()[0] > 0) topPlayers.add(obj("player", p.get("id"), "player_name", p.get("name"), "team", team, "n", 1,
+                    "stat", e.getValue()[0], "avg_stat", e.getValue()[0], "stat_type", "goals"));
+        }
+        o.add("team_stat", teamStats);
+        o.add("key_pl", keyPlayers);
+        o.add("top_pl", topPlayers);
+        return o;
+    }
+
+    // ------------------------------------------------------------------ standings and leaders
+
+    /** League table from the finished matches: 3 points a football win, win percentage otherwise. */
+    JsonObject standings(int leagueId) {
+        JsonObject l = league(leagueId, false);
+        int sport = l.get("sport").getAsInt();
+        Map<Integer, int[]> table = new LinkedHashMap<>(); // played, won, drawn, lost, for, against
+        for (JsonObject t : teamsOf(leagueId)) table.put(t.get("id").getAsInt(), new int[6]);
+        for (JsonObject m : matches.values()) {
+            if (m.get("league").getAsInt() != leagueId) continue;
+            State s = state(m);
+            if (!"finished".equals(s.statusType)) continue;
+            int[] h = table.get(m.get("home").getAsInt()), a = table.get(m.get("away").getAsInt());
+            h[0]++; a[0]++;
+            h[4] += s.home; h[5] += s.away; a[4] += s.away; a[5] += s.home;
+            if (s.home > s.away) { h[1]++; a[3]++; } else if (s.home < s.away) { a[1]++; h[3]++; } else { h[2]++; a[2]++; }
+        }
+        List<Map.Entry<Integer, int[]>> rows = new ArrayList<>(table.entrySet());
+        Comparator<Map.Entry<Integer, int[]>> order = sport == FOOTBALL
+                ? Comparator.comparingInt(e -> -(e.getValue()[1] * 3 + e.getValue()[2]))
+                : Comparator.comparingDouble(e -> -(e.getValue()[0] == 0 ? 0 : (double) e.getValue()[1] / e.getValue()[0]));
+        rows.sort(order.thenComparingInt(e -> -(e.getValue()[4] - e.getValue()[5])));
+        JsonArray standing = new JsonArray();
+        int[] leader = rows.isEmpty() ? new int[6] : rows.get(0).getValue();
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject t = team(rows.get(i).getKey());
+            int[] v = rows.get(i).getValue();
+            double gb = ((leader[1] - v[1]) + (v[3] - leader[3])) / 2.0;
+            standing.add(obj("id", i + 1, "league", leagueId, "team", t.get("id"), "rank", i + 1, "played", v[0], "wins", v[1],
+                    "draws", v[2], "defeits", v[3], "goalsfor", v[4], "goalsagainst", v[5], "points", v[1] * 3 + v[2],
+                    "percentage", String.format(java.util.Locale.ROOT, "%.3f", v[0] == 0 ? 0.0 : (double) v[1] / v[0]),
+                    "GB", i == 0 ? "-" : String.valueOf(gb), "team_name", t.get("name"), "team_short_name", t.get("short_name"),
+                    "team_mid_name", t.get("mid_name"), "conf", t.has("conference") ? t.get("conference") : null,
+                    "leagueCategory", l.get("category")));
+        }
+        return obj("standing", standing, "standing_team", standing, "leagueId", leagueId);
+    }
+
+    /** player -> {goals, assists} in the league's matches so far. */
+    Map<Integer, int[]> scorers(int leagueId) {
+        Map<Integer, int[]> map = new LinkedHashMap<>();
+        for (JsonObject m : matches.values()) {
+            if (m.get("league").getAsInt() != leagueId || !m.has("events")) continue;
+            State s = state(m);
+            for (JsonElement e : m.getAsJsonArray("events")) {
+                JsonObject ev = e.getAsJsonObject();
+                if (!"goal".equals(str(ev, "type")) || "notstarted".equals(s.statusType)
+                        || (!"finished".equals(s.statusType) && ev.get("min").getAsInt() > s.elapsed)) continue;
+                map.computeIfAbsent(ev.get("player").getAsInt(), k -> new int[2])[0]++;
+                if (ev.has("assist")) map.computeIfAbsent(ev.get("assist").getAsInt(), k -> new int[2])[1]++;
+            }
+        }
+        return map;
+    }
+
+    /** player -> summed box score of finished matches of the league (basketball and baseball). */
+    Map<Integer, Map<String, Integer>> boxTotals(int leagueId) {
+        Map<Integer, Map<String, Integer>> map = new LinkedHashMap<>();
+        for (JsonObject m : matches.values()) {
+            if (m.get("league").getAsInt() != leagueId || !m.has("box") || !"finished".equals(state(m).statusType)) continue;
+            for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("box").entrySet()) {
+                Map<String, Integer> total = map.computeIfAbsent(Integer.parseInt(e.getKey()), k -> new HashMap<>());
+                total.merge("games", 1, Integer::sum);
+                for (Map.Entry<String, JsonElement> stat : e.getValue().getAsJsonObject().entrySet())
+                    total.merge(stat.getKey(), stat.getValue().getAsInt(), Integer::sum);
+            }
+        }
+        return map;
+    }
+
+    JsonArray leaderList(JsonObject league, Map<Integer, Double> values, boolean lowerBetter) {
+        List<Map.Entry<Integer, Double>> list = new ArrayList<>(values.entrySet());
+        list.sort(Comparator.comparingDouble(e -> lowerBetter ? e.getValue() : -e.getValue()));
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject p = players.get(list.get(i).getKey());
+            JsonObject t = team(p.get("team").getAsInt());
+            double v = list.get(i).getValue();
+            a.add(obj("rank", i + 1, "player", p.get("id"), "team", t.get("id"), "league", league.get("id"),
+                    "sport", league.get("sport"), "leagueCategory", league.get("category"), "position", p.get("position"),
+                    "playerName", p.get("name"), "playerNameMiddle", p.get("mid_name"), "team_name", t.get("name"),
+                    "team_mid_name", t.get("mid_name"), "team_short_name", t.get("short_name"),
+                    "value", v == Math.floor(v) ? String.valueOf((int) v) : String.format(java.util.Locale.ROOT, "%.2f", v)));
+        }
+        return a;
+    }
+
+    JsonObject leaders(JsonObject league) {
+        int id = league.get("id").getAsInt();
+        int sport = league.get("sport").getAsInt();
+        JsonObject o = new JsonObject();
+        if (sport == FOOTBALL) {
+            Map<Integer, Double> goals = new HashMap<>(), assists = new HashMap<>();
+            for (Map.Entry<Integer, int[]> e : scorers(id).entrySet()) {
+                if (e.getValue()[0] > 0) goals.put(e.getKey(), (double) e.getValue()[0]);
+                if (e.getValue()[1] > 0) assists.put(e.getKey(), (double) e.getValue()[1]);
+            }
+            o.add("standing_player_goal", leaderList(league, goals, false));
+            o.add("standing_player_assist", leaderList(league, assists, false));
+            return o;
+        }
+        Map<Integer, Map<String, Integer>> totals = boxTotals(id);
+        String[][] keys = sport == BASKETBALL
+                ? new String[][]{{"PPG", "pts"}, {"APG", "ast"}, {"RPG", "reb"}}
+                : new String[][]{{"HR", "hr"}, {"RBI", "rbi"}, {"R", "r"}, {"AVG", "h"}, {"SO", "so"}, {"OUTS", "outs"}, {"ERA", "er"}};
+        for (String[] key : keys) {
+            Map<Integer, Double> values = new HashMap<>();
+            for (Map.Entry<Integer, Map<String, Integer>> e : totals.entrySet()) {
+                Map<String, Integer> t = e.getValue();
+                if (!t.containsKey(key[1])) continue;
+                double v = t.get(key[1]);
+                if (sport == BASKETBALL) v = v / t.get("games");
+                else if ("AVG".equals(key[0])) v = t.getOrDefault("ab", 0) == 0 ? 0 : v / t.get("ab");
+                else if ("ERA".equals(key[0])) v = t.getOrDefault("outs", 0) == 0 ? 0 : v * 27 / t.get("outs");
+                values.put(e.getKey(), v);
+            }
+            JsonArray list = leaderList(league, values, "ERA".equals(key[0]));
+            if (sport == BASKETBALL) o.add("standing_player_" + key[0], list);
+            else {
+                o.add("standing_player_AL_" + key[0], list);
+                o.add("standing_player_NL_" + key[0], list);
+            }
+        }
+        return o;
+    }
+
+    JsonObject personalStats(int playerId) {
+        JsonObject p = players.get(playerId);
+        if (p == null) throw error(404);
+        JsonObject t = team(p.get("team").getAsInt());
+        JsonObject l = leagues.get(t.get("league").getAsInt());
+        int leagueId = l.get("id").getAsInt();
+        JsonObject season = obj("player", playerId, "season", l.get("season"), "team", t.get("id"), "league", leagueId,
+                "league_name", l.get("name"), "league_short_name", l.get("short_name"), "myteam_name", t.get("name"),
+                "myteam_mid_name", t.get("mid_name"), "myteam_shortname", t.get("short_name"));
+        JsonArray recents = new JsonArray();
+        if (l.get("sport").getAsInt() == FOOTBALL) {
+            int[] ga = scorers(leagueId).getOrDefault(playerId, new int[2]);
+            int played = 0;
+            for (JsonObject m : matches.values())
+                if ((m.get("home").getAsInt() == t.get("id").getAsInt() || m.get("away").getAsInt() == t.get("id").getAsInt())
+                        && "finished".equals(state(m).statusType)) played++;
+            season.addProperty("goals", ga[0]);
+            season.addProperty("assists", ga[1]);
+            season.addProperty("played", played);
+            season.addProperty("playedlineup", played);
+            season.addProperty("min", played * 90);
+        } else {
+            Map<String, Integer> tot = boxTotals(leagueId).getOrDefault(playerId, new HashMap<>());
+            int games = tot.getOrDefault("games", 0);
+            season.addProperty("GP", games);
+            if (l.get("sport").getAsInt() == BASKETBALL) {
+                season.addProperty("points", tot.getOrDefault("pts", 0));
+                season.addProperty("assists", tot.getOrDefault("ast", 0));
+                season.addProperty("reb", tot.getOrDefault("reb", 0));
+                season.addProperty("PPG", games == 0 ? 0 : tot.getOrDefault("pts", 0) / (float) games);
+                season.addProperty("APG", games == 0 ? 0 : tot.getOrDefault("ast", 0) / (float) games);
+                season.addProperty("RPG", games == 0 ? 0 : tot.getOrDefault("reb", 0) / (float) games);
+            } else {
+                for (String[] k : new String[][]{{"ab", "AB"}, {"h", "H"}, {"r", "R"}, {"rbi", "RBI"}, {"hr", "HR"}, {"so", "SO"}, {"outs", "OUTS"}, {"er", "ER"}})
+                    season.addProperty(k[1], tot.getOrDefault(k[0], 0));
+                int ab = tot.getOrDefault("ab", 0), outs = tot.getOrDefault("outs", 0);
+                season.addProperty("AVG", ab == 0 ? 0 : tot.getOrDefault("h", 0) / (float) ab);
+                season.addProperty("ERA", outs == 0 ? 0 : tot.getOrDefault("er", 0) * 27f / outs);
+            }
+        }
+        for (JsonObject m : matchesAround(m -> m.get("home").getAsInt() == t.get("id").getAsInt() || m.get("away").getAsInt() == t.get("id").getAsInt(),
+                System.currentTimeMillis(), false, false)) {
+            JsonObject row = matchJson(m);
+            row.addProperty("player", playerId);
+            row.addProperty("match", m.get("id").getAsInt());
+            recents.add(row);
+        }
+        JsonArray stats = new JsonArray();
+        stats.add(season);
+        return obj("recents", recents, "stats", stats);
+    }
+
+    JsonArray recents(int teamId, String time) {
+        if (team(teamId) == null) throw error(404);
+        long before = parseTime(time, System.currentTimeMillis());
+        JsonArray a = new JsonArray();
+        for (JsonObject m : matchesAround(x -> x.get("home").getAsInt() == teamId || x.get("away").getAsInt() == teamId, before, false, false)) {
+            State s = state(m);
+            if (!"finished".equals(s.statusType)) continue;
+            boolean home = m.get("home").getAsInt() == teamId;
+            int mine = home ? s.home : s.away, theirs = home ? s.away : s.home;
+            JsonObject row = matchJson(m);
+            row.addProperty("result", mine > theirs ? "W" : mine < theirs ? "L" : "D");
+            a.add(row);
+        }
+        return a;
+    }
+
+    // ------------------------------------------------------------------ feeds, news, videos, transfers
+
+    /** Predicate for items ("news", "videos" seed entries) tied to league/team/player/by-category id. */
+    Predicate<JsonObject> relatedTo(String infoType, String id) {
+        int entity = intId(id);
+        switch (infoType) {
+            case "league":
+                league(entity, false);
+                return x -> x.get("league").getAsInt() == entity;
+            case "team":
+                if (team(entity) == null) throw error(404);
+                return x -> intList(x, "teams").contains(entity);
+            case "player":
+                if (!players.containsKey(entity)) throw error(404);
+                return x -> intList(x, "players").contains(entity);
+            case "by-category":
+                return x -> x.get("sport").getAsInt() == entity || leagues.get(x.get("league").getAsInt()).get("category").getAsInt() == entity;
+            case "favorite":
+                String[] parts = (id + ";;;").split(";", -1);
+                return favorite(ids(parts[0]), ids(parts[1]), ids(parts[2]));
+        }
+        throw error(404);
+    }
+
+    Predicate<JsonObject> favorite(List<Integer> le, List<Integer> te, List<Integer> pl) {
+        return x -> le.contains(x.get("league").getAsInt()) || intList(x, "teams").stream().anyMatch(te::contains)
+                || intList(x, "players").stream().anyMatch(pl::contains);
+    }
+
+    List<JsonObject> timed(String name, Predicate<JsonObject> filter, Request r) {
+        long time = r == null ? Long.MAX_VALUE : parseTime(r.header("X-Time"), System.currentTimeMillis());
+        boolean asc = r != null && "1".equals(r.header("X-Is-Asc"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray(name)) {
+            JsonObject x = e.getAsJsonObject();
+            long t = at(x, "hours");
+            if (filter.test(x) && (asc ? t > time : t < time) && t <= System.currentTimeMillis()) list.add(x);
+        }
+        list.sort(Comparator.comparingLong(x -> asc ? at(x, "hours") : -at(x, "hours")));
+        return list.subList(0, Math.min(PAGE, list.size()));
+    }
+
+    JsonObject news(JsonObject n) {
+        return obj("id", n.get("id"), "title", n.get("title"), "link", n.get("link"), "source", n.get("source"),
+                "sport", n.get("sport"), "create_tmp", utc(at(n, "hours")), "language_cd", "en", "type", "news", "is_top", 0,
+                "image_link", "");
+    }
+
+    JsonObject video(JsonObject v) {
+        boolean youtube = "youtube".equals(str(v, "source"));
+        return obj("id", v.get("id"), "title", v.get("title"), "link", v.get("link"), "video_id", v.get("video_id"),
+                "source", v.get("source"), "video_source", v.get("source"), "video_type", youtube ? 1 : 2,
+                "match_id", v.has("match") ? v.get("match") : 0, "sport", v.get("sport"), "create_tmp", utc(at(v, "hours")),
+                "time", utc(at(v, "hours")), "language_cd", "en", "type", "vod", "is_top", 0, "is_live", 0,
+                "image_link", youtube ? "http://img.youtube.com/vi/" + str(v, "video_id") + "/0.jpg" : "http://www.dailymotion.com/thumbnail/video/" + str(v, "video_id"));
+    }
+
+    JsonObject newsList(Request r, Predicate<JsonObject> filter) {
+        JsonArray a = new JsonArray();
+        for (JsonObject n : timed("news", filter, r)) a.add(news(n));
+        return obj("news", a, "landing", new JsonArray());
+    }
+
+    JsonObject videoList(Request r, Predicate<JsonObject> filter) {
+        JsonArray a = new JsonArray();
+        for (JsonObject v : timed("videos", filter, r)) a.add(video(v));
+        return obj("vods", a, "landing", new JsonArray());
+    }
+
+    JsonObject transfer(JsonObject tr) {
+        JsonObject p = players.get(tr.get("player").getAsInt());
+        JsonObject from = team(tr.get("from").getAsInt()), to = team(tr.get("to").getAsInt());
+        return obj("id", tr.get("id"), "player_id", p.get("id"), "player_name", p.get("name"), "player_mid_name", p.get("mid_name"),
+                "position", p.get("position"), "from_team_id", from.get("id"), "from_team_name", from.get("name"),
+                "to_team_id", to.get("id"), "to_team_name", to.get("name"), "is_loan", tr.get("is_loan"),
+                "fee", tr.get("fee"), "fee_currency", tr.get("fee_currency"), "contract_info", tr.get("contract_info"),
+                "source", tr.get("source"), "contract_dt", utc(at(tr, "hours")), "create_tmp", utc(at(tr, "hours")),
+                "ut", utc(at(tr, "hours")), "type", "tr");
+    }
+
+    JsonObject transfers(Request r, String infoType, int id) {
+        Predicate<JsonObject> filter;
+        switch (infoType) {
+            case "league":
+                league(id, false);
+                filter = tr -> team(tr.get("from").getAsInt()).get("league").getAsInt() == id || team(tr.get("to").getAsInt()).get("league").getAsInt() == id;
+                break;
+            case "team":
+                if (team(id) == null) throw error(404);
+                filter = tr -> tr.get("from").getAsInt() == id || tr.get("to").getAsInt() == id;
+                break;
+            case "player":
+                if (!players.containsKey(id)) throw error(404);
+                filter = tr -> tr.get("player").getAsInt() == id;
+                break;
+            default:
+                filter = tr -> true;
+        }
+        JsonArray a = new JsonArray();
+        for (JsonObject tr : timed("transfers", filter, r)) a.add(transfer(tr));
+        return obj("transfer", a, "landing", new JsonArray());
+    }
+
+    /** v1/feed/all/{le};{te};{pl}: matches, news and videos of what is followed (everything when nothing is). */
+    JsonObject feed(Request r, String idSegment, boolean upcoming) {
+        String[] parts = (need(idSegment) + ";;;").split(";", -1);
+        List<Integer> le = ids(parts[0]), te = ids(parts[1]), pl = ids(parts[2]);
+        boolean all = le.isEmpty() && te.isEmpty() && pl.isEmpty();
+        long time = parseTime(r.header("X-Time"), System.currentTimeMillis());
+        boolean asc = upcoming || "1".equals(r.header("X-Is-Asc"));
+        boolean ongoing = "1".equals(r.header("X-Ongoing"));
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject m : matchesAround(m -> all || involves(m, le, te, pl), time, asc, ongoing)) {
+            if (upcoming && !"notstarted".equals(state(m).statusType)) continue;
+            items.add(obj("type", "fixture", "dt", utc(at(m, "start")), "data", matchJson(m).toString()));
+        }
+        if (!upcoming && !ongoing) {
+            Predicate<JsonObject> chosen = all ? x -> true : favorite(le, te, pl);
+            for (JsonObject n : timed("news", chosen, r)) items.add(obj("type", "news", "dt", utc(at(n, "hours")), "data", news(n).toString()));
+            for (JsonObject v : timed("videos", chosen, r)) items.add(obj("type", "vod", "dt", utc(at(v, "hours")), "data", video(v).toString()));
+        }
+        items.sort(Comparator.comparing(x -> asc ? str(x, "dt") : invert(str(x, "dt"))));
+        return obj("feeds", array(items.subList(0, Math.min(PAGE, items.size()))));
+    }
+
+    static String invert(String s) {
+        StringBuilder b = new StringBuilder();
+        for (char c : s.toCharArray()) b.append((char) ('~' - c));
+        return b.toString();
+    }
+
+    // ------------------------------------------------------------------ startup data
+
+    JsonObject initialize(Request r) {
+        JsonArray hot = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("hot_events")) {
+            JsonObject h = e.getAsJsonObject();
+            JsonObject m = matches.get(h.get("match_id").getAsInt());
+            if (m == null || "finished".equals(state(m).statusType)) continue;
+            JsonObject copy = h.deepCopy();
+            copy.addProperty("match_name", team(m.get("home").getAsInt()).get("name").getAsString() + " - " + team(m.get("away").getAsInt()).get("name").getAsString());
+            copy.addProperty("match_league", m.get("league").getAsInt());
+            hot.add(copy);
+        }
+        return obj("notification", new JsonArray(), "ad", new JsonArray(), "hot_event", hot);
+    }
+
+    /** Leagues, teams and players the app keeps locally; nothing to send when its version is current. */
+    JsonObject infoUpdate(String version) {
+        int have = intId(version);
+        int current = seed.get("version").getAsInt();
+        JsonObject o = obj("version", current, "db_modify", new JsonArray(), "image_modify", new JsonArray());
+        if (have >= current) return o;
+        JsonArray l = new JsonArray(), t = new JsonArray(), p = new JsonArray();
+        for (JsonObject x : leagues.values()) l.add(leagueSimple(x));
+        for (JsonObject x : teams.values()) t.add(teamSimple(x));
+        for (JsonObject x : players.values()) p.add(playerSimple(x));
+        o.add("leagues", l);
+        o.add("teams", t);
+        o.add("players", p);
+        return o;
+    }
+
+    JsonObject anonymousKey(Request r) {
+        String key = r.form.get("push_key");
+        if (key == null || key.isEmpty()) throw error(400);
+        Integer id = anonymousKeys.get(key);
+        if (id == null) anonymousKeys.put(key, id = 100000 + anonymousKeys.size() + 1);
+        return obj("anony_user_id", id);
+    }
+
+    // ------------------------------------------------------------------ accounts
+
+    static String sha256(String s) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8)))
+                hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    Account account(String platform, String userId) {
+        if (platform == null || userId == null) return null;
+        return accounts.get(platform + ":" + userId);
+    }
+
+    Account accountFor(JsonObject body) {
+        return account(str(body, "auth_platform"), str(body, "user_id"));
+    }
+
+    Account known(JsonObject body) {
+        Account a = accountFor(body);
+        if (a == null || ("email".equals(a.platform) && !a.confirmed)) throw error(401);
+        return a;
+    }
+
+    static JsonObject titled(String title) {
+        return obj("title", title);
+    }
+
+    int followers(String type, int id) {
+        int n = 0;
+        for (Account a : accounts.values())
+            for (JsonObject f : a.followings)
+                if (type.equals(str(f, "type")) && f.get("id").getAsInt() == id) n++;
+        return n;
+    }
+
+    Object user(Request r, String s2, String s3, String s4) {
+        JsonObject b = r.body;
+        switch (s2) {
+            case "login": {
+                String platform = need(str(b, "auth_platform")), userId = need(str(b, "user_id"));
+                Account a = account(platform, userId);
+                if ("email".equals(platform)) {
+                    if (a == null) throw new HttpError(401, titled("email"));
+                } else if (a == null) {
+                    a = new Account();
+                    a.platform = platform;
+                    a.userId = userId;
+                    a.accountId = String.valueOf(nextId++);
+                    accounts.put(platform + ":" + userId, a);
+                }
+                if (str(b, "user_name") != null) a.name = str(b, "user_name");
+                if (str(b, "email") != null) a.email = str(b, "email");
+                if (str(b, "picture_url") != null) a.picture = str(b, "picture_url");
+                return userInfo(a);
+            }
+            case "logout":
+                if (accountFor(b) == null) throw error(401);
+                return null;
+            case "account": {
+                Account a = account(s3, s4);
+                if (a == null) {
+                    for (Account x : accounts.values()) if (x.accountId.equals(s4)) a = x;
+                }
+                if (a == null) throw error(404);
+                return userInfo(a);
+            }
+            case "following":
+                if ("sync".equals(s3)) {
+                    Account a = known(b);
+                    a.followings.clear();
+                    if (b.has("following")) for (JsonElement e : b.getAsJsonArray("following")) {
+                        JsonObject f = e.getAsJsonObject();
+                        StringBuilder pt = new StringBuilder();
+                        if (f.has("pt")) for (JsonElement x : f.getAsJsonArray("pt")) pt.append(pt.length() > 0 ? "," : "").append(x.getAsInt());
+                        a.followings.add(obj("id", f.get("id"), "type", f.get("type"), "pt", pt.length() == 0 ? "0" : pt.toString()));
+                    }
+                    return obj("notification", new JsonArray());
+                } else {
+                    Account a = account(r.header("X-Platform"), r.header("X-Platform-User-Id"));
+                    if (a == null) throw error(401);
+                    return obj("followings", array(a.followings));
+                }
+            case "push-key": {
+                Account a = byAuthorization(r);
+                String key = r.form.get("push_key");
+                if (key == null || key.isEmpty()) throw error(400);
+                if (a != null) a.pushKey = key;
+                return null;
+            }
+            case "preference": {
+                Account a = byAuthorization(r);
+                if (r.header("Language") == null) throw error(400);
+                if (a != null) a.language = r.header("Language");
+                return null;
+            }
+            case "email":
+                return email(s3, b);
+            case "anonymous":
+                return anonymousKey(r);
+            case "feedback":
+                feedbacks.add(b);
+                return null;
+        }
+        throw error(404);
+    }
+
+    /** The account whose user id the Basic authorization names (the app sends its anonymous or account id there). */
+    Account byAuthorization(Request r) {
+        String auth = r.header("Authorization");
+        if (auth == null || !auth.startsWith("Basic ")) throw error(401);
+        String id = new String(Base64.getDecoder().decode(auth.substring(6)), StandardCharsets.UTF_8).split(":")[0];
+        for (Account a : accounts.values()) if (id.equals(a.accountId)) return a;
+        return null;
+    }
+
+    JsonObject userInfo(Account a) {
+        return obj("account_id", a.accountId, "type", a.platform, "user_name", a.name, "email", a.email,
+                "picture_url", a.picture, "auth_platform", a.platform, "user_id", a.userId);
+    }
+
+    Object email(String action, JsonObject b) {
+        String email = need(str(b, "email")).trim().toLowerCase();
+        Account a = account("email", email);
+        switch (action) {
+            case "signup": {
+                if (a != null) throw new HttpError(401, titled("email"));
+                if (!email.contains("@") || str(b, "password") == null) throw error(400);
+                a = new Account();
+                a.platform = "email";
+                a.userId = email;
+                a.email = email;
+                a.name = str(b, "user_name");
+                a.passwordHash = str(b, "password");
+                a.accountId = String.valueOf(nextId++);
+                accounts.put("email:" + email, a);
+                mail("confirm", email);
+                return null;
+            }
+            case "confirm":
+                if (a == null) throw new HttpError(401, titled("email"));
+                mail("confirm", email);
+                return null;
+            case "isconfirmed":
+                if (a == null || !a.confirmed) throw error(401);
+                return null;
+            case "lostpw":
+                if (a == null) throw new HttpError(401, titled("email"));
+                mail("reset", email);
+                return null;
+            case "changepw":
+                if (a == null) throw new HttpError(401, titled("email"));
+                if (!a.passwordHash.equals(str(b, "password"))) throw new HttpError(401, titled("password"));
+                if (str(b, "new_password") == null) throw error(400);
+                a.passwordHash = str(b, "new_password");
+                return null;
+            case "validate":
+                if (a == null) throw new HttpError(401, titled("email"));
+                if (!a.passwordHash.equals(str(b, "password"))) throw new HttpError(401, titled("password"));
+                return obj("user_name", a.name, "picture_url", a.picture, "account_id", a.accountId, "confirmed", a.confirmed);
+        }
+        throw error(404);
+    }
+
+    /** Stands in for sending a mail: the link is kept and printed. */
+    void mail(String kind, String email) {
+        String token = UUID.randomUUID().toString();
+        mailLinks.put(token, kind + ":" + email);
+        System.out.println("mail to " + email + ": /mail/" + kind + "/" + token);
+    }
+
+    /** The newest link mailed to the address, as printed (for the start script and the tests). */
+    public synchronized String lastMailLink(String email) {
+        String link = null;
+        for (Map.Entry<String, String> e : mailLinks.entrySet())
+            if (e.getValue().endsWith(":" + email.toLowerCase())) link = "mail/" + e.getValue().split(":")[0] + "/" + e.getKey();
+        return link;
+    }
+
+    Object followMailLink(Request r) {
+        String target = mailLinks.remove(need(r.seg(2)));
+        if (target == null) throw error(404);
+        Account a = account("email", target.substring(target.indexOf(':') + 1));
+        if (target.startsWith("confirm:")) {
+            a.confirmed = true;
+            return "Email confirmed.";
+        }
+        String password = UUID.randomUUID().toString().substring(0, 8);
+        a.passwordHash = sha256(password);
+        return "Your new password: " + password;
+    }
+
+    // ------------------------------------------------------------------ board
+
+    JsonObject postJson(Post p, Account viewer) {
+        JsonObject o = obj("id", p.id, "type", p.type, "item", p.itemId, "text", p.text, "create_time", utc(p.created),
+                "ut", utc(p.edited), "edit_time", p.edited == p.created ? null : utc(p.edited),
+                "user_name", p.author.name, "account_id", p.author.accountId, "account_type", p.author.platform,
+                "like_count", p.likes.size(), "is_liked", viewer != null && p.likes.contains(viewer.accountId) ? 1 : 0,
+                "reply_count", (int) p.replies.stream().filter(x -> !x.deleted).count());
+        if (p.parent != null) o.addProperty("post_id", p.parent.id);
+        if (p.width > 0) {
+            o.addProperty("img_width", p.width);
+            o.addProperty("img_height", p.height);
+            o.addProperty("img_ext", p.ext);
+            o.addProperty("orientation", p.orientation);
+        }
+        try {
+            int id = Integer.parseInt(p.itemId);
+            o.addProperty("participant", id);
+            String name = "le".equals(p.type) && leagues.containsKey(id) ? str(leagues.get(id), "name")
+                    : "te".equals(p.type) && teams.containsKey(id) ? str(teams.get(id), "name")
+                    : "pl".equals(p.type) && players.containsKey(id) ? str(players.get(id), "name") : null;
+            if (name != null) o.addProperty("participantName", name);
+        } catch (NumberFormatException ignored) {
+        }
+        return o;
+    }
+
+    JsonObject boardAnswer(List<Post> list, Account viewer, Request r, boolean asReplies) {
+        long time = parseTime(r.header("X-Time"), Long.MAX_VALUE);
+        boolean asc = "1".equals(r.header("X-Is-Asc"));
+        List<Post> chosen = new ArrayList<>();
+        for (Post p : list) if (!p.deleted && (asc ? p.created > time : p.created < time || time == Long.MAX_VALUE)) chosen.add(p);
+        chosen.sort(Comparator.comparingLong(p -> asc ? p.created : -p.created));
+        JsonArray a = new JsonArray();
+        for (Post p : chosen.subList(0, Math.min(PAGE, chosen.size()))) a.add(postJson(p, viewer));
+        return obj(asReplies ? "replies" : "boards", a, "timeStamp", utc(System.currentTimeMillis()));
+    }
+
+    Post post(String id) {
+        Post p = posts.get(id);
+        if (p == null || p.deleted) throw error(404);
+        return p;
+    }
+
+    long tick() {
+        // Posts made in the same millisecond still get distinct, ordered times.
+        long now = System.currentTimeMillis();
+        return Math.max(now, lastTick + 1);
+    }
+
+    private long lastTick;
+
+    Post newPost(Account author, String type, String itemId, String text) {
+        if (text == null || text.trim().isEmpty()) throw error(400);
+        Post p = new Post();
+        p.id = nextId++;
+        p.author = author;
+        p.type = type;
+        p.itemId = itemId;
+        p.text = text;
+        p.created = p.edited = lastTick = tick();
+        return p;
+    }
+
+    Object board(Request r) {
+        String m = r.method;
+        String s2 = need(r.seg(2)), s3 = r.seg(3), s4 = r.seg(4), s5 = r.seg(5), s6 = r.seg(6);
+        JsonObject b = r.body;
+        Account viewer = "GET".equals(m) ? account(r.header("X-Pf"), r.header("X-Pf-User-Id")) : null;
+        List<Post> topLevel = new ArrayList<>();
+        for (Post p : posts.values()) if (p.parent == null) topLevel.add(p);
+        if ("GET".equals(m) && s3 == null) {
+            switch (s2) {
+                case "all":
+                    return boardAnswer(topLevel, viewer, r, false);
+                case "top": {
+                    List<Post> ranked = new ArrayList<>(topLevel);
+                    ranked.removeIf(p -> p.deleted);
+                    ranked.sort(Comparator.comparingInt((Post p) -> -p.likes.size()).thenComparingLong(p -> -p.created));
+                    int from = r.header("X-Rank") == null ? 0 : Math.max(0, intId(r.header("X-Rank")));
+                    JsonArray a = new JsonArray();
+                    for (int i = from; i < Math.min(ranked.size(), from + PAGE); i++) a.add(postJson(ranked.get(i), viewer));
+                    return obj("boards", a, "next_rank", String.valueOf(from + a.size()));
+                }
+                case "history":
+                    return history(r, viewer);
+            }
+        }
+        if ("like".equals(s2)) {
+            Account a = known(b);
+            List<Post> liked = new ArrayList<>();
+            for (String id : need(s3).split(",")) liked.add(post(id.trim()));
+            for (Post p : liked) {
+                if ("POST".equals(m)) p.likes.add(a.accountId);
+                else p.likes.remove(a.accountId);
+            }
+            JsonArray counts = new JsonArray();
+            for (Post p : liked) counts.add(obj("id", p.id, "like_count", p.likes.size()));
+            return obj("likes", counts);
+        }
+        String type = s2, item = need(s3);
+        switch (m) {
+            case "GET":
+                if (s4 == null) {
+                    List<Post> list = new ArrayList<>();
+                    for (Post p : topLevel) if (p.type.equals(type) && p.itemId.equals(item)) list.add(p);
+                    return boardAnswer(list, viewer, r, false);
+                }
+                Post p = post(s4);
+                if ("reply".equals(s5)) return boardAnswer(p.replies, viewer, r, true);
+                JsonObject o = boardAnswer(p.replies, viewer, r, true);
+                JsonArray one = new JsonArray();
+                one.add(postJson(p, viewer));
+                o.add("boards", one);
+                o.add("landingPost", one);
+                return o;
+            case "POST": {
+                Account a = known(b);
+                if (s4 == null) {
+                    JsonObject board = b.has("board") ? b.getAsJsonObject("board") : new JsonObject();
+                    Post p2 = newPost(a, type, item, str(board, "text"));
+                    if (board.has("img")) {
+                        JsonObject img = board.getAsJsonObject("img");
+                        p2.width = img.has("width") ? img.get("width").getAsInt() : 0;
+                        p2.height = img.has("height") ? img.get("height").getAsInt() : 0;
+                        p2.orientation = img.has("orientation") ? img.get("orientation").getAsInt() : 0;
+                        p2.ext = str(img, "ext");
+                    }
+                    posts.put(String.valueOf(p2.id), p2);
+                    return obj("id", p2.id, "create_time", utc(p2.created));
+                }
+                Post parent = post(s4);
+                JsonObject reply = b.has("reply") ? b.getAsJsonObject("reply") : new JsonObject();
+                Post c = newPost(a, type, item, str(reply, "text"));
+                c.parent = parent;
+                parent.replies.add(c);
+                posts.put(String.valueOf(c.id), c);
+                JsonObject answer = boardAnswer(parent.replies, a, r, true);
+                answer.addProperty("id", c.id);
+                return answer;
+            }
+            case "PUT": {
+                Account a = known(b);
+                Post p2 = post(need(s4));
+                if (p2.author != a) throw error(401);
+                JsonObject content = b.has("board") ? b.getAsJsonObject("board") : b.has("reply") ? b.getAsJsonObject("reply") : new JsonObject();
+                String text = str(content, "text");
+                if (text == null || text.trim().isEmpty()) throw error(400);
+                p2.text = text;
+                p2.edited = lastTick = tick();
+                return obj("id", p2.id, "ut", utc(p2.edited));
+            }
+            case "DELETE": {
+                Account a = known(b);
+                Post p2 = post(need("reply".equals(s5) ? s6 : s4));
+                int delType = r.header("Del-Type") == null ? 1 : intId(r.header("Del-Type"));
+                if (p2.author != a && delType == 1) throw error(401);
+                p2.deleted = true;
+                return obj("id", p2.id);
+            }
+        }
+        throw error(404);
+    }
+
+    JsonObject history(Request r, Account viewer) {
+        if (viewer == null) throw error(401);
+        long time = parseTime(r.header("X-Time"), Long.MAX_VALUE);
+        int count = r.header("X-Count") == null ? PAGE : intId(r.header("X-Count"));
+        List<JsonObject> items = new ArrayList<>();
+        int boards = 0, replies = 0, likes = 0;
+        for (Post p : posts.values()) {
+            if (p.deleted) continue;
+            if (p.author == viewer) {
+                if (p.parent == null) boards++;
+                else replies++;
+                JsonObject o = postJson(p, viewer);
+                o.addProperty("b_type", p.parent == null ? "bo" : "re");
+                o.addProperty("root_type", p.type);
+                if (p.parent != null) o.addProperty("root_id", p.parent.id);
+                if (p.created < time) items.add(o);
+            }
+            if (p.likes.contains(viewer.accountId)) likes++;
+        }
+        items.sort(Comparator.comparing(x -> invert(str(x, "create_time"))));
+        return obj("bo_count", boards, "re_count", replies, "br_count", likes,
+                "history", array(items.subList(0, Math.min(Math.max(count, 0), items.size()))));
+    }
+
+    // ------------------------------------------------------------------ comments and polls (comm)
+
+    JsonObject commentJson(Comment c) {
+        return obj("id", c.id, "ut", utc(c.created), "create_tmp", utc(c.created), "account_id", c.author.accountId,
+                "username", c.author.name, "text", c.text, "item", c.item, "type", c.type, "participant", c.itemId);
+    }
+
+    JsonObject comments(String type, String id, Account poster) {
+        need(id);
+        JsonObject o = new JsonObject();
+        if ("tr".equals(type)) {
+            JsonObject tr = null;
+            for (JsonElement e : seed.getAsJsonArray("transfers"))
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) tr = e.getAsJsonObject();
+            if (tr == null) throw error(404);
+            o.add("transfer_abstract", transfer(tr));
+        } else if ("ma".equals(type)) {
+            o.add("match", matchJson(match(intId(id))));
+        }
+        List<Comment> list = new ArrayList<>();
+        for (Comment c : comments) if (c.type.equals(type) && c.itemId.equals(id)) list.add(c);
+        list.sort(Comparator.comparingLong(c -> -c.created));
+        JsonArray a = new JsonArray();
+        for (Comment c : list) a.add(commentJson(c));
+        Map<Integer, Integer> tally = new LinkedHashMap<>();
+        for (int item : votes.getOrDefault(type + ":" + id, new HashMap<>()).values()) tally.merge(item, 1, Integer::sum);
+        JsonArray poll = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : tally.entrySet()) poll.add(obj("item", e.getKey(), "number", e.getValue()));
+        o.add("poll", poll);
+        o.add("comment", a);
+        o.addProperty("num_comment", list.size());
+        o.addProperty("max_num_comment", list.size());
+        if (poster != null) o.addProperty("postedComment", true);
+        return o;
+    }
+
+    JsonObject postComments(Request r, String type, String id) {
+        Account a = known(r.body);
+        comments(type, id, null); // unknown match or transfer: 404 before anything is stored
+        if (r.body.has("poll")) for (JsonElement e : r.body.getAsJsonArray("poll")) {
+            JsonObject v = e.getAsJsonObject();
+            votes.computeIfAbsent(type + ":" + id, k -> new HashMap<>()).put(a.accountId, v.get("item").getAsInt());
+        }
+        if (r.body.has("comment")) for (JsonElement e : r.body.getAsJsonArray("comment")) {
+            JsonObject in = e.getAsJsonObject();
+            if (str(in, "text") == null || str(in, "text").trim().isEmpty()) continue;
+            Comment c = new Comment();
+            c.id = nextId++;
+            c.type = type;
+            c.itemId = id;
+            c.author = a;
+            c.text = str(in, "text");
+            c.item = in.has("item") ? in.get("item").getAsInt() : 0;
+            c.created = lastTick = tick();
+            comments.add(c);
+        }
+        return comments(type, id, a);
+    }
+
+    JsonObject myComments(String platform, String userId) {
+        Account a = account(platform, userId);
+        if (a == null) throw error(401);
+        JsonArray list = new JsonArray();
+        for (int i = comments.size() - 1; i >= 0; i--) if (comments.get(i).author == a) list.add(commentJson(comments.get(i)));
+        return obj("comment", list, "num_comment", list.size(), "poll", new JsonArray());
+    }
+
+    // ------------------------------------------------------------------ YouTube, Twitter, DailyMotion
+
+    JsonObject videoByVideoId(String videoId) {
+        for (JsonElement e : seed.getAsJsonArray("videos"))
+            if (e.getAsJsonObject().get("video_id").getAsString().equals(videoId)) return e.getAsJsonObject();
+        return null;
+    }
+
+    Object youtube(Request r) {
+        if (!"videos".equals(r.seg(2))) throw error(404);
+        if (r.query.get("key") == null) throw new HttpError(400, obj("error", obj("code", 400, "message", "API key missing")));
+        JsonArray items = new JsonArray();
+        for (String id : need(r.query.get("id")).split(",")) {
+            JsonObject v = videoByVideoId(id.trim());
+            if (v == null || !"youtube".equals(str(v, "source"))) continue;
+            JsonObject thumbnails = new JsonObject();
+            String[][] sizes = {{"default", "120", "90"}, {"medium", "320", "180"}, {"high", "480", "360"}};
+            for (String[] size : sizes)
+                thumbnails.add(size[0], obj("url", "http://img.youtube.com/vi/" + id + "/" + size[0] + ".jpg", "width", Integer.parseInt(size[1]), "height", Integer.parseInt(size[2])));
+            items.add(obj("kind", "youtube#video", "id", id, "snippet", obj("title", v.get("title"), "publishedAt", utc(at(v, "hours")), "thumbnails", thumbnails)));
+        }
+        return obj("kind", "youtube#videoListResponse", "items", items);
+    }
+
+    private final Set<String> twitterTokens = new LinkedHashSet<>();
+
+    Object twitter(Request r) {
+        if ("oauth2".equals(r.seg(1))) {
+            String auth = r.header("Authorization");
+            if (auth == null || !auth.startsWith("Basic ") || !"client_credentials".equals(r.form.get("grant_type"))) throw error(403);
+            String token = UUID.randomUUID().toString().replace("-", "");
+            twitterTokens.add(token);
+            return obj("token_type", "bearer", "access_token", token);
+        }
+        String auth = r.header("Authorization");
+        if (auth == null || !twitterTokens.contains(auth.replace("Bearer ", ""))) throw error(401);
+        String q = need(r.query.get("q"));
+        String from = q.replaceAll(".*from:(\\S+).*", "$1");
+        String since = q.contains("since:") ? q.replaceAll(".*since:(\\S+).*", "$1") : "0000-00-00";
+        String until = q.contains("until:") ? q.replaceAll(".*until:(\\S+).*", "$1") : "9999-99-99";
+        int count = r.query.containsKey("count") ? intId(r.query.get("count")) : 15;
+        // A team's account is its short name; it "tweets" the news about that team.
+        JsonArray statuses = new JsonArray();
+        for (JsonObject t : teams.values()) {
+            if (!str(t, "short_name").equalsIgnoreCase(from)) continue;
+            for (JsonElement e : seed.getAsJsonArray("news")) {
+                JsonObject n = e.getAsJsonObject();
+                String day = utc(at(n, "hours")).substring(0, 10);
+                if (!intList(n, "teams").contains(t.get("id").getAsInt()) || day.compareTo(since) < 0 || day.compareTo(until) >= 0) continue;
+                if (statuses.size() >= count) break;
+                SimpleDateFormat f = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", java.util.Locale.ENGLISH);
+                f.setTimeZone(TimeZone.getTimeZone("UTC"));
+                statuses.add(obj("created_at", f.format(new Date(at(n, "hours"))), "id", n.get("id").getAsLong() * 1000 + t.get("id").getAsInt(),
+                        "text", str(n, "title") + " " + str(n, "link"), "entities", new JsonObject()));
+            }
+        }
+        return obj("statuses", statuses);
+    }
+
+    Object dailyMotion(Request r) {
+        if (!"video".equals(r.seg(1))) throw error(404);
+        JsonObject v = videoByVideoId(need(r.seg(2)));
+        if (v == null || !"dailymotion".equals(str(v, "source"))) throw error(404);
+        String id = str(v, "video_id");
+        return obj("id", id, "title", v.get("title"), "thumbnail_url", "http://www.dailymotion.com/thumbnail/video/" + id,
+                "created_time", at(v, "hours") / 1000, "url", v.get("link"));
+    }
+}
