@@ -1,0 +1,73 @@
+package co.normetec.swips;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import co.normetec.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Runs the app's screens under Robolectric as Android starts them, against the server stand-in. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** The server stand-in on the port that the app's base-URL settings name (pom.xml, surefire). */
+    public static StubServer startServer() throws IOException {
+        return StubServer.start(Integer.getInteger("stub.port", 0));
+    }
+
+    /** Starts the activity an intent names, lets its calls answer, and prints what it shows. */
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idleFor(2000);
+        System.out.println("== " + type.getSimpleName() + ": " + visibleTexts(activity.getWindow().getDecorView()));
+        return activity;
+    }
+
+    /** Runs the main looper while the app's background calls answer, until the activity starts another. */
+    public static Intent waitForNextActivity(Activity from) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null) return next;
+            idleFor(50);
+        }
+        return null;
+    }
+
+    /** Runs the main looper for a while, so that answers from background threads are delivered. */
+    public static void idleFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** The texts a person sees on the screen, in layout order. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
