@@ -75,7 +75,7 @@ public class Store {
     private final Map<String, Post> posts = new LinkedHashMap<>();
     private final List<Comment> comments = new ArrayList<>();
     private final Map<String, Map<String, Integer>> votes = new HashMap<>(); // "type:id" -> account -> item
-    private final Map<String, String> mailLinks = new HashMap<>(); // token -> "confirm:email" or "reset:email"
+    private final Map<String, String> mailLinks = new LinkedHashMap<>(); // in mailing order; token -> "confirm:email" or "reset:email"
     private final Map<String, Integer> anonymousKeys = new HashMap<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private int nextId = 1;
@@ -309,8 +309,23 @@ public class Store {
 
     JsonObject playerSimple(JsonObject p) {
         return obj("id", p.get("id"), "team", p.get("team"), "name", p.get("name"), "mid_name", p.get("mid_name"),
-                "shirt_number", p.get("shirt_number"), "position", p.get("position"),
+                "shirt_number", p.get("shirt_number"), "position", positionName(p),
                 "league", team(p.get("team").getAsInt()).get("league"), "country", p.get("country"));
+    }
+
+    /** The app names positions in words ("keeper", "point guard", "first base"); the seed keeps the short codes. */
+    String positionName(JsonObject p) {
+        String code = str(p, "position");
+        int sport = leagues.get(team(p.get("team").getAsInt()).get("league").getAsInt()).get("sport").getAsInt();
+        String[] codes = sport == FOOTBALL ? new String[]{"G", "D", "M", "F"}
+                : sport == BASKETBALL ? new String[]{"G", "F", "C"}
+                : new String[]{"P", "C", "1B", "2B", "3B", "SS", "DH", "LF", "CF", "RF"};
+        String[] names = sport == FOOTBALL ? new String[]{"keeper", "defender", "midfielder", "forward"}
+                : sport == BASKETBALL ? new String[]{"point guard", "small forward", "center"}
+                : new String[]{"starter", "catcher", "first base", "second base", "third base", "shortstop", "designated hitter",
+                "left outfield", "center outfield", "right outfield"};
+        int i = java.util.Arrays.asList(codes).indexOf(code);
+        return i < 0 ? code : names[i];
     }
 
     JsonObject league(int id, boolean detailed) {
@@ -351,6 +366,8 @@ public class Store {
         o.add("league_name", l.get("name"));
         o.add("league_short_name", l.get("short_name"));
         o.addProperty("country_name", countries.get(t.get("country").getAsInt()));
+        // The team's accounts (';'-separated profile URLs); on the Twitter stand-in a team's account is its short name.
+        o.addProperty("social", "https://www.facebook.com/" + str(t, "short_name") + ";https://twitter.com/" + str(t, "short_name"));
         o.addProperty("follower", followers("te", id));
         for (JsonElement e : standings(l.get("id").getAsInt()).getAsJsonArray("standing"))
             if (e.getAsJsonObject().get("team").getAsInt() == id) o.addProperty("last_rank", e.getAsJsonObject().get("rank").getAsString());
@@ -388,11 +405,12 @@ public class Store {
             if (tr.get("player").getAsInt() != id) continue;
             JsonObject from = team(tr.get("from").getAsInt());
             career.add(obj("team", from.get("id"), "team_name_en", from.get("name"), "team_mid_name", from.get("mid_name"),
-                    "team_shorten_name", from.get("short_name"), "date_to", utc(at(tr, "hours")).substring(0, 10), "active", "0",
+                    "team_shorten_name", from.get("short_name"), "date_to", utc(at(tr, "hours")).substring(0, 10),
+                    "ut", utc(at(tr, "hours")).substring(0, 10), "active", "0",
                     "sport", leagues.get(from.get("league").getAsInt()).get("sport")));
         }
         career.add(obj("team", t.get("id"), "team_name_en", t.get("name"), "team_mid_name", t.get("mid_name"),
-                "team_shorten_name", t.get("short_name"), "active", "1", "sport", leagues.get(t.get("league").getAsInt()).get("sport")));
+                "team_shorten_name", t.get("short_name"), "ut", "0000-00-00", "active", "1", "sport", leagues.get(t.get("league").getAsInt()).get("sport")));
         JsonObject stats = personalStats(id);
         return obj("player", player(p), "career", career, "stats", stats.get("stats"));
     }
@@ -420,7 +438,8 @@ public class Store {
             JsonObject p = players.get(in.get("player").getAsInt());
             if (!playerFilter.test(p)) continue;
             JsonObject t = team(p.get("team").getAsInt());
-            a.add(obj("player", p.get("id"), "player_name", p.get("name"), "player_mid_name", p.get("mid_name"),
+            a.add(obj("id", p.get("id"), "name", p.get("name"), "mid_name", p.get("mid_name"),
+                    "player", p.get("id"), "player_name", p.get("name"), "player_mid_name", p.get("mid_name"),
                     "team", t.get("id"), "team_name", t.get("name"), "position", p.get("position"), "shirt_number", p.get("shirt_number"),
                     "type", in.get("type"), "injury", in.get("type"), "expected_return", in.get("expected_return"),
                     "create_tmp", utc(at(in, "hours")), "ut", utc(at(in, "hours"))));
@@ -661,13 +680,22 @@ public class Store {
             int team = p.get("team").getAsInt();
             if (team != m.get("home").getAsInt() && team != m.get("away").getAsInt()) continue;
             a.add(obj("player", p.get("id"), "player_name", p.get("name"), "shirt_number", p.get("shirt_number"),
-                    "position", "GDMF".indexOf(str(p, "position")) + 1, "pos_str", p.get("position"), "lineup_type", 1, "match", m.get("id"), "team", team));
+                    "position", "GDMF".indexOf(str(p, "position")) + 1, "pos_str", p.get("position"),
+                    "lineup_type", "GDMF".indexOf(str(p, "position")) + 1, "match", m.get("id"), "team", team));
         }
         return a;
     }
 
+    /** The incident rows (details) of a football match so far. */
+    JsonArray footballIncidents(JsonObject m) {
+        JsonObject o = new JsonObject();
+        footballDetails(m, state(m), o);
+        return o.getAsJsonArray("details");
+    }
+
     void footballDetails(JsonObject m, State s, JsonObject o) {
         JsonArray details = new JsonArray(), contents = new JsonArray(), stats = new JsonArray();
+        List<JsonObject> live = new ArrayList<>(); // newest first
         boolean done = "finished".equals(s.statusType);
         int n = 0;
         for (JsonElement e : m.getAsJsonArray("events")) {
@@ -691,12 +719,17 @@ public class Store {
                 content.add("info2_name", a.get("name"));
             }
             contents.add(content);
+            live.add(0, obj("id", n, "type", "goal".equals(type) ? "goal" : "card", "eitype", incident, "elapsed", min, "elapsed_plus", 0,
+                    "player1", String.valueOf(p.get("id").getAsInt()), "player2", ev.has("assist") ? ev.get("assist").getAsString() : null,
+                    "team", String.valueOf(team), "comment", "goal".equals(type) ? null : "yellow".equals(type) ? "y" : "r"));
         }
         if (!"notstarted".equals(s.statusType)) {
             for (Map.Entry<String, JsonElement> stat : m.getAsJsonObject("stats").entrySet()) {
                 JsonArray pair = stat.getValue().getAsJsonArray();
-                stats.add(obj("team", m.get("home"), "code", stat.getKey(), "value", pair.get(0)));
-                stats.add(obj("team", m.get("away"), "code", stat.getKey(), "value", pair.get(1)));
+                // The app's code for fouls is "foulcommit"; the seed says "fouls".
+                String code = "fouls".equals(stat.getKey()) ? "foulcommit" : stat.getKey();
+                stats.add(obj("team", m.get("home"), "code", code, "value", pair.get(0)));
+                stats.add(obj("team", m.get("away"), "code", code, "value", pair.get(1)));
             }
             int[] cards = new int[4];
             for (JsonElement e : details) {
@@ -717,7 +750,7 @@ public class Store {
         o.add("stats", stats);
         o.add("lineups", lineups(m));
         o.add("clineups", new JsonArray());
-        o.add("live", new JsonArray());
+        o.add("live", array(live));
         o.addProperty("confirmed", 1);
     }
 
@@ -744,14 +777,24 @@ public class Store {
     JsonArray periodDetails(JsonObject m, State s) {
         JsonArray details = new JsonArray();
         JsonArray periods = m.getAsJsonArray("periods");
+        // Basketball (MatchDetailsBasketball): points per quarter and team (scope_data_type 2). Baseball
+        // (RawMatchDetailsBaseball): runs per inning as data_type 301..309 (310 extra innings), 218 the total.
+        boolean basketball = sportOf(m) == BASKETBALL;
+        int[] total = new int[2];
         for (int i = 0; i < s.elapsed && i < periods.size(); i++)
-            details.add(obj("match", m.get("id"), "period", i + 1, "team1_score", periods.get(i).getAsJsonArray().get(0),
-                    "team2_score", periods.get(i).getAsJsonArray().get(1)));
+            for (int side = 0; side < 2; side++) {
+                int team = m.get(side == 0 ? "home" : "away").getAsInt(), value = periods.get(i).getAsJsonArray().get(side).getAsInt();
+                total[side] += value;
+                details.add(basketball ? obj("match", m.get("id"), "quarter", i + 1, "team", team, "scope_data_type", 2, "value", value)
+                        : obj("team", team, "data_type", 301 + Math.min(i, 9), "value", value));
+            }
+        if (!basketball && s.elapsed > 0)
+            for (int side = 0; side < 2; side++) details.add(obj("team", m.get(side == 0 ? "home" : "away"), "data_type", 218, "value", total[side]));
         return details;
     }
 
     void baseballDetails(JsonObject m, State s, JsonObject o) {
-        JsonArray stats = new JsonArray();
+        JsonArray stats = new JsonArray(), raw = new JsonArray();
         if (!"notstarted".equals(s.statusType)) {
             for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("box").entrySet()) {
                 JsonObject p = players.get(Integer.parseInt(e.getKey()));
@@ -760,6 +803,13 @@ public class Store {
                 JsonObject row = obj("player", p.get("id"), "team", p.get("team"), "playerName", p.get("name"),
                         "playerNum", Integer.parseInt(p.get("shirt_number").getAsString()), "playerType", pitcher ? 2 : 1,
                         "twoLetterPos", p.get("position"));
+                // The same player as the app's raw stat row (RawMatchStatBasketball): codes and values in parallel lists,
+                // lineup_type 11 a pitcher.
+                raw.add(obj("player", p.get("id"), "team", p.get("team"), "match", m.get("id"), "shirt_number", Integer.parseInt(p.get("shirt_number").getAsString()),
+                        "lineup_type", pitcher ? 11 : 1, "pos", pitcher ? 1 : raw.size() + 1, "status_type", s.statusType,
+                        "data_type", pitcher ? "210,238,236,395" : "190,221,23,194,191,395",
+                        "value", pitcher ? b.get("outs") + "," + b.get("so") + "," + b.get("er") + "," + str(p, "position")
+                                : b.get("ab") + "," + b.get("h") + "," + b.get("r") + "," + b.get("rbi") + "," + b.get("hr") + "," + str(p, "position")));
                 if (pitcher) {
                     row.add("outsPitched", b.get("outs"));
                     row.add("pitcherStrikeOuts", b.get("so"));
@@ -772,6 +822,7 @@ public class Store {
             }
         }
         o.add("match_stats", stats);
+        o.add("stats", raw);
         o.add("details", periodDetails(m, s));
         o.add("current", new JsonArray());
         o.add("current_player", new JsonArray());
@@ -894,7 +945,7 @@ public class Store {
                     "draws", v[2], "defeits", v[3], "goalsfor", v[4], "goalsagainst", v[5], "points", v[1] * 3 + v[2],
                     "percentage", String.format(java.util.Locale.ROOT, "%.3f", v[0] == 0 ? 0.0 : (double) v[1] / v[0]),
                     "GB", i == 0 ? "-" : String.valueOf(gb), "team_name", t.get("name"), "team_short_name", t.get("short_name"),
-                    "team_mid_name", t.get("mid_name"), "conf", t.has("conference") ? t.get("conference") : null,
+                    "team_mid_name", t.get("mid_name"), "conf", t.has("conference") ? t.get("conference").getAsString() : "", "div", "",
                     "leagueCategory", l.get("category")));
         }
         return obj("standing", standing, "standing_team", standing, "leagueId", leagueId);
@@ -1033,6 +1084,19 @@ public class Store {
             JsonObject row = matchJson(m);
             row.addProperty("player", playerId);
             row.addProperty("match", m.get("id").getAsInt());
+            if (l.get("sport").getAsInt() == FOOTBALL) {
+                // The player's incidents in the game as parallel lists: incident codes and minutes (7 goal, 34 assist, 14/16 cards).
+                StringBuilder types = new StringBuilder(), values = new StringBuilder();
+                for (JsonElement e : footballIncidents(m)) {
+                    JsonObject d = e.getAsJsonObject();
+                    if (d.get("player").getAsInt() != playerId) continue;
+                    types.append(types.length() > 0 ? "," : "").append(d.get("incident_type").getAsInt());
+                    values.append(values.length() > 0 ? "," : "").append(d.get("elapsed").getAsInt());
+                }
+                row.addProperty("data_type", types.toString());
+                row.addProperty("value", values.toString());
+                if (row.has("gameended")) row.addProperty("lineup_type", "GDMF".indexOf(str(p, "position")) + 1);
+            }
             recents.add(row);
         }
         JsonArray stats = new JsonArray();
@@ -1220,8 +1284,9 @@ public class Store {
     }
 
     JsonObject anonymousKey(Request r) {
+        // The app asks before it has a push key (it sends ""): each such request gets a new key.
         String key = r.form.get("push_key");
-        if (key == null || key.isEmpty()) throw error(400);
+        if (key == null || key.isEmpty()) key = "none:" + (anonymousKeys.size() + 1);
         Integer id = anonymousKeys.get(key);
         if (id == null) anonymousKeys.put(key, id = 100000 + anonymousKeys.size() + 1);
         return obj("anony_user_id", id);
@@ -1402,6 +1467,11 @@ public class Store {
         System.out.println("mail to " + email + ": /mail/" + kind + "/" + token);
     }
 
+    /** The feedbacks users sent, oldest first (for the tests). */
+    public synchronized List<JsonObject> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
+
     /** The newest link mailed to the address, as printed (for the start script and the tests). */
     public synchronized String lastMailLink(String email) {
         String link = null;
@@ -1432,12 +1502,10 @@ public class Store {
                 "like_count", p.likes.size(), "is_liked", viewer != null && p.likes.contains(viewer.accountId) ? 1 : 0,
                 "reply_count", (int) p.replies.stream().filter(x -> !x.deleted).count());
         if (p.parent != null) o.addProperty("post_id", p.parent.id);
-        if (p.width > 0) {
-            o.addProperty("img_width", p.width);
-            o.addProperty("img_height", p.height);
-            o.addProperty("img_ext", p.ext);
-            o.addProperty("orientation", p.orientation);
-        }
+        o.addProperty("img_width", p.width);
+        o.addProperty("img_height", p.height);
+        o.addProperty("img_ext", p.width > 0 ? p.ext : "");
+        o.addProperty("orientation", p.orientation);
         try {
             int id = Integer.parseInt(p.itemId);
             o.addProperty("participant", id);
@@ -1514,7 +1582,8 @@ public class Store {
         if ("like".equals(s2)) {
             Account a = known(b);
             List<Post> liked = new ArrayList<>();
-            for (String id : need(s3).split(",")) liked.add(post(id.trim()));
+            // The app ends the id list with ";;" (a path parameter, which servers drop).
+            for (String id : need(s3).split(";")[0].split(",")) if (!id.trim().isEmpty()) liked.add(post(id.trim()));
             for (Post p : liked) {
                 if ("POST".equals(m)) p.likes.add(a.accountId);
                 else p.likes.remove(a.accountId);
@@ -1556,11 +1625,16 @@ public class Store {
                 }
                 Post parent = post(s4);
                 JsonObject reply = b.has("reply") ? b.getAsJsonObject("reply") : new JsonObject();
+                // The answer holds the post and its other replies as they were before this one;
+                // the app puts the new reply in itself, after the post.
+                JsonObject answer = boardAnswer(parent.replies, a, r, true);
+                JsonArray parentOnly = new JsonArray();
+                parentOnly.add(postJson(parent, a));
+                answer.add("boards", parentOnly);
                 Post c = newPost(a, type, item, str(reply, "text"));
                 c.parent = parent;
                 parent.replies.add(c);
                 posts.put(String.valueOf(c.id), c);
-                JsonObject answer = boardAnswer(parent.replies, a, r, true);
                 answer.addProperty("id", c.id);
                 return answer;
             }
@@ -1570,8 +1644,17 @@ public class Store {
                 if (p2.author != a) throw error(401);
                 JsonObject content = b.has("board") ? b.getAsJsonObject("board") : b.has("reply") ? b.getAsJsonObject("reply") : new JsonObject();
                 String text = str(content, "text");
-                if (text == null || text.trim().isEmpty()) throw error(400);
-                p2.text = text;
+                // An edit sends the text; the image upload's second step sends only the image's size.
+                JsonObject img = content.has("img") && content.get("img").isJsonObject() ? content.getAsJsonObject("img") : null;
+                boolean sized = img != null && img.has("width") && img.get("width").getAsInt() > 0;
+                if (text != null && text.trim().isEmpty() || text == null && !sized) throw error(400);
+                if (text != null) p2.text = text;
+                if (sized) {
+                    p2.width = img.get("width").getAsInt();
+                    p2.height = img.has("height") ? img.get("height").getAsInt() : 0;
+                    p2.orientation = img.has("orientation") ? img.get("orientation").getAsInt() : 0;
+                    p2.ext = str(img, "ext");
+                }
                 p2.edited = lastTick = tick();
                 return obj("id", p2.id, "ut", utc(p2.edited));
             }

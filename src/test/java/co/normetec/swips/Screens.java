@@ -47,11 +47,14 @@ public final class Screens {
         return null;
     }
 
-    /** Runs the main looper for a while, so that answers from background threads are delivered. */
+    /**
+     * Runs the main looper for a while, so that answers from background threads are delivered; the looper's clock
+     * moves on with it, so that delayed posts (postDelayed, sendMessageDelayed) run as they fall due.
+     */
     public static void idleFor(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
     }

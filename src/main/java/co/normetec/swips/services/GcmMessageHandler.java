@@ -1,5 +1,6 @@
 package co.normetec.swips.services;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -416,6 +417,10 @@ public class GcmMessageHandler extends GcmListenerService {
         }
         try{
             NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            // From O on, a notification whose channel was never created is dropped.
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                mNotificationManager.createNotificationChannel(new NotificationChannel("co_normetec_swips", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
+            }
             // Posting with an id already in use replaces that notification.
             mNotificationManager.notify(index, mBuilder.build());
         }catch(Exception e){

@@ -25,6 +25,9 @@ import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.realmDirectAccess.RealmLeagueSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmMatchSimplePresenter;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
+import co.normetec.swips.services.RegistrationIntentService;
+import co.normetec.swips.services.RetryFailedAttemptsService;
+import co.normetec.swips.services.UpdateNormalizedNameService;
 import co.normetec.swips.tutorials.TutorialsActivity;
 import co.normetec.swips.utils.Constants;
 
@@ -89,6 +92,13 @@ public class WelcomeActivity extends BaseActivity {
         if (pref.getString(Constants.USER_AGENT, "").isEmpty()) {
             pref.edit().putString(Constants.USER_AGENT, "android").apply();
         }
+        // The push key and the anonymous user id come from RegistrationIntentService; the other two
+        // resend what failed before and fill the names stored without their normalized form.
+        if (!pref.getBoolean("pushKeyReceived", false)) {
+            startService(new Intent(this, RegistrationIntentService.class));
+        }
+        startService(new Intent(this, RetryFailedAttemptsService.class));
+        startService(new Intent(this, UpdateNormalizedNameService.class));
 
         fetchInitialParameters();
     }
@@ -118,7 +128,7 @@ public class WelcomeActivity extends BaseActivity {
     ShowInfoView<InitialParameters> initialParametersView = new ShowInfoView<InitialParameters>() {
         @Override
         public void onInfoReceived(InitialParameters initialParameters) {
-            // The ad lists are read back by BaseActivity.getCorrespondingAdList, the hot events by MainActivity.
+            // The ad lists are read back by BaseActivity.getAppropriateAdList, the hot events by MainActivity.
             Gson gson = new Gson();
             pref.edit()
                     .putString(Constants.adPref_native_s, gson.toJson(initialParameters.getNative_s_prefList()))

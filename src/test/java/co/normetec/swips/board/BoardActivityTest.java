@@ -1,0 +1,89 @@
+package co.normetec.swips.board;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import co.normetec.stubserver.StubServer;
+import co.normetec.swips.R;
+import co.normetec.swips.Screens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A team's board (BoardActivity with its TeamBoardFragment), opened as the team profile opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class BoardActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static Activity openTeamBoard() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardActivity.class);
+        intent.putExtra("infoId", "101");
+        intent.putExtra("infoType", 1);
+        return Screens.start(intent);
+    }
+
+    static String firstRowTexts(Activity board) {
+        RecyclerView list = board.findViewById(R.id.boardEntriesRecyclerView);
+        return Screens.visibleTexts(list.getChildAt(0)).toString();
+    }
+
+    @Test
+    public void theBoardListsWhatFansWrote() throws Exception {
+        Fans.postOnTeamBoard(server, "Read me on the board");
+        Activity board = openTeamBoard();
+        assertTrue(firstRowTexts(board), firstRowTexts(board).contains("Read me on the board"));
+    }
+
+    @Test
+    public void aPostWrittenFromTheBoardReachesTheServerAndTheList() throws Exception {
+        Fans.logIn(server);
+        Activity board = openTeamBoard();
+        board.findViewById(R.id.writeButton).performClick();
+        Intent write = Screens.waitForNextActivity(board);
+        Activity startThread = Screens.start(write);
+        ((EditText) startThread.findViewById(R.id.inputText)).setText("Written from the board");
+        startThread.findViewById(R.id.post).performClick();
+        for (int i = 0; i < 100 && !startThread.isFinishing(); i++) Screens.idleFor(50);
+        assertTrue(Fans.get(server, "v1/board/te/101").contains("Written from the board"));
+        shadowOf(board).receiveResult(write, shadowOf(startThread).getResultCode(), shadowOf(startThread).getResultIntent());
+        Screens.idleFor(2000);
+        assertTrue(firstRowTexts(board), firstRowTexts(board).contains("Written from the board"));
+    }
+
+    @Test
+    public void aLikeCountsOnce() throws Exception {
+        Fans.logIn(server);
+        String id = Fans.postOnTeamBoard(server, "Like me").replaceAll(".*\"id\":(\\d+).*", "$1");
+        Activity board = openTeamBoard();
+        RecyclerView list = board.findViewById(R.id.boardEntriesRecyclerView);
+        list.getChildAt(0).findViewById(R.id.likeLayout).performClick();
+        Screens.idleFor(1000);
+        // Opened again, the board reads the count back from the server: one like, shown as this fan's.
+        Activity again = openTeamBoard();
+        TextView likes = ((RecyclerView) again.findViewById(R.id.boardEntriesRecyclerView)).getChildAt(0).findViewById(R.id.numLikes);
+        assertEquals("1", likes.getText().toString());
+        assertTrue(Fans.get(server, "v1/board/te/101/" + id).contains("\"like_count\":1"));
+    }
+}

@@ -1,0 +1,57 @@
+package co.normetec.swips.board;
+
+import android.content.Context;
+
+import co.normetec.stubserver.StubServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+/** Fans on the server stand-in: a log-in as LogInFragment leaves it, and posts written by others. */
+final class Fans {
+
+    private Fans() {
+    }
+
+    /** Logs a new Facebook fan in at the server and stores the log-in as LogInFragment does; returns the fan's id. */
+    static String logIn(StubServer server) throws Exception {
+        String fbId = "fan-" + UUID.randomUUID();
+        String answer = send(server, "POST", "v1/user/login",
+                "{\"auth_platform\":\"facebook\",\"user_id\":\"" + fbId + "\",\"user_name\":\"Fan\"}");
+        String accountId = answer.replaceAll(".*\"account_id\":\"([^\"]+)\".*", "$1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE).edit()
+                .putInt("logInType", 1).putString("fbId", fbId).putString("FBUserName", "Fan")
+                .putString("AccountIdPref", accountId).putString("AccountTypePref", "facebook").commit();
+        return fbId;
+    }
+
+    /** Another fan writes a post on team 101's board; returns the server's answer. */
+    static String postOnTeamBoard(StubServer server, String text) throws Exception {
+        String other = "other-" + UUID.randomUUID();
+        send(server, "POST", "v1/user/login", "{\"auth_platform\":\"google\",\"user_id\":\"" + other + "\",\"user_name\":\"Other fan\"}");
+        return send(server, "POST", "v1/board/te/101",
+                "{\"auth_platform\":\"google\",\"user_id\":\"" + other + "\",\"board\":{\"text\":\"" + text + "\"}}");
+    }
+
+    static String get(StubServer server, String path) throws Exception {
+        return send(server, "GET", path, null);
+    }
+
+    private static String send(StubServer server, String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}

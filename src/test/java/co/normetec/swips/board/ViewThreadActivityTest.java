@@ -1,0 +1,109 @@
+package co.normetec.swips.board;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import co.normetec.stubserver.StubServer;
+import co.normetec.swips.R;
+import co.normetec.swips.Screens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A post with its replies (ViewThreadActivity), opened by a tap on the post in its board. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewThreadActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The fan logs in, writes a post from the board and opens it by tapping it in the list. */
+    static Activity openOwnPost(String text) throws Exception {
+        Fans.logIn(server);
+        Activity board = BoardActivityTest.openTeamBoard();
+        board.findViewById(R.id.writeButton).performClick();
+        Intent write = Screens.waitForNextActivity(board);
+        Activity startThread = Screens.start(write);
+        ((EditText) startThread.findViewById(R.id.inputText)).setText(text);
+        startThread.findViewById(R.id.post).performClick();
+        for (int i = 0; i < 100 && !startThread.isFinishing(); i++) Screens.idleFor(50);
+        shadowOf(board).receiveResult(write, shadowOf(startThread).getResultCode(), shadowOf(startThread).getResultIntent());
+        Screens.idleFor(1500);
+        rows(board).getChildAt(0).findViewById(R.id.entireCard).performClick();
+        Intent thread = Screens.waitForNextActivity(board);
+        // The thread covers the board, which Android pauses (and so takes off the event bus).
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(board);
+        return Screens.start(thread);
+    }
+
+    static RecyclerView rows(Activity activity) {
+        return activity.findViewById(R.id.boardEntriesRecyclerView);
+    }
+
+    /** Taps the post's own menu (edit, delete) and then the given entry of it. */
+    static void postMenu(Activity thread, int entry) throws Exception {
+        rows(thread).getChildAt(0).findViewById(R.id.myPostAdditionalAction).performClick();
+        Screens.idleFor(300);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
+        Screens.idleFor(300);
+    }
+
+    @Test
+    public void aReplyShowsUnderThePost() throws Exception {
+        Activity thread = openOwnPost("Reply to me");
+        ((EditText) thread.findViewById(R.id.inputEditText)).setText("My reply");
+        thread.findViewById(R.id.postOrLogin).performClick();
+        Screens.idleFor(2000);
+        assertTrue(Screens.visibleTexts(rows(thread).getChildAt(1)).contains("My reply"));
+        assertEquals("1", Screens.visibleTexts(rows(thread).getChildAt(0)).get(4));
+    }
+
+    @Test
+    public void anEditedPostShowsItsNewText() throws Exception {
+        Activity thread = openOwnPost("Before the edit");
+        postMenu(thread, R.id.edit);
+        Intent edit = Screens.waitForNextActivity(thread);
+        Activity startThread = Screens.start(edit);
+        EditText input = startThread.findViewById(R.id.inputText);
+        assertEquals("Before the edit", input.getText().toString());
+        input.setText("After the edit");
+        startThread.findViewById(R.id.post).performClick();
+        for (int i = 0; i < 100 && !startThread.isFinishing(); i++) Screens.idleFor(50);
+        shadowOf(thread).receiveResult(edit, shadowOf(startThread).getResultCode(), shadowOf(startThread).getResultIntent());
+        Screens.idleFor(2000);
+        assertTrue(Screens.visibleTexts(rows(thread).getChildAt(0)).contains("After the edit"));
+    }
+
+    @Test
+    public void aDeletedPostLeavesTheBoard() throws Exception {
+        Activity thread = openOwnPost("Delete me");
+        postMenu(thread, R.id.delete);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_text_yes).performClick();
+        for (int i = 0; i < 100 && !thread.isFinishing(); i++) Screens.idleFor(50);
+        assertTrue(thread.isFinishing());
+        assertTrue(shadowOf(thread).getResultIntent().getBooleanExtra("postRemoved", false));
+        assertFalse(Fans.get(server, "v1/board/te/101").contains("Delete me"));
+    }
+}

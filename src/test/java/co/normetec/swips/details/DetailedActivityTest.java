@@ -1,0 +1,260 @@
+package co.normetec.swips.details;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import co.normetec.stubserver.StubServer;
+import co.normetec.swips.R;
+import co.normetec.swips.Screens;
+import co.normetec.swips.welcome.WelcomeActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * The detail pages of a match, a league, a team and a player, opened with the extras the app's own callers put
+ * (the scores rows, the standings and roster rows), after the welcome screen has stored the info update.
+ * A tall screen lets each page's list lay out all its rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class DetailedActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The welcome screen stores the league, team and player info update, as on every start. */
+    @Before
+    public void storeInfoUpdate() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE).edit().putBoolean("firstTime", false).commit();
+        Screens.waitForNextActivity(Screens.start(new Intent(app, WelcomeActivity.class)));
+    }
+
+    /** The extras MainActivity.startDetailedActivity puts for a StartDetailedActivityEvent. */
+    private static Intent detail(int infoId, int infoType, int sportType, int pageNum, String categoryCd, int leagueCategory) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailedActivity.class);
+        intent.putExtra("infoType", infoType);
+        intent.putExtra("sportType", sportType);
+        intent.putExtra("infoId", infoId);
+        intent.putExtra("category_cd", categoryCd);
+        intent.putExtra("leagueCategory", leagueCategory);
+        intent.putExtra("pageNum", pageNum);
+        intent.putExtra("ad", "[]");
+        return intent;
+    }
+
+    /** Moves to the tab of the given page type and returns what that page shows. */
+    private static List<String> page(Activity activity, Class<? extends Fragment> type) throws Exception {
+        ViewPager pager = activity.findViewById(R.id.detailedActivityViewPager);
+        DetailedActivityFragmentPagerAdapter adapter = (DetailedActivityFragmentPagerAdapter) pager.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (type.isInstance(adapter.getItem(i))) {
+                pager.setCurrentItem(i);
+                Screens.idleFor(1500);
+                List<String> texts = Screens.visibleTexts(adapter.getItem(i).getView());
+                System.out.println("== " + type.getSimpleName() + ": " + texts);
+                return texts;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " tab");
+    }
+
+    @Test
+    public void aFinishedFootballMatchShowsItsScoreEventsAndStats() throws Exception {
+        // As SchedulesFragmentViewHolder opens a finished match: the facts page (102) and the row's score.
+        Intent intent = detail(50001, 5, 1, 102, "101,102;finished;47;", 11);
+        Bundle bundle = new Bundle();
+        bundle.putString("team1Score", "2");
+        bundle.putString("team2Score", "1");
+        bundle.putInt("team1Id", 101);
+        bundle.putInt("team2Id", 102);
+        bundle.putString("team1Name", "Northbridge FC");
+        bundle.putString("team2Name", "Eastport United");
+        bundle.putString("status_type", "finished");
+        intent.putExtras(bundle);
+        Activity match = Screens.start(intent);
+
+        List<String> header = Screens.visibleTexts(match.findViewById(R.id.toolbarAndHeaderLayout));
+        assertTrue(header.toString(), header.containsAll(java.util.Arrays.asList("Northbridge FC", "Eastport United", "FT", "2", "1")));
+        List<String> facts = page(match, co.normetec.swips.details.match.facts.fo.MatchFactsFoFragment.class);
+        assertTrue(facts.toString(), facts.containsAll(java.util.Arrays.asList("12'", "Jack Turner", "55'", "Luke Baxter", "81'")));
+        List<String> stats = page(match, co.normetec.swips.details.match.stats.fo.MatchStatsFoFragment.class);
+        assertTrue(stats.toString(), String.join(",", stats).contains("Possession,54% ,46%"));
+        List<String> lineup = page(match, co.normetec.swips.details.match.lineup.MatchLineupFootballFragment.class);
+        assertTrue(lineup.toString(), lineup.contains("10  Luke Baxter"));
+    }
+
+    @Test
+    public void aLeagueShowsItsStandings() throws Exception {
+        // As StandingsViewAllStandings opens a league on its standings page (109).
+        Activity league = Screens.start(detail(47, 0, 1, 109, "", 11));
+        List<String> standings = page(league, co.normetec.swips.details.common.standings.StandingsFragment.class);
+        assertTrue(standings.toString(), String.join(",", standings).matches(".*1,Northbridge,1,1,0,0,2,1,3,2,Southgate.*4,Westfield.*"));
+    }
+
+    @Test
+    public void aTeamShowsItsRosterByPosition() throws Exception {
+        // As a standings row opens a team.
+        Activity team = Screens.start(detail(101, 1, 1, 0, "fo", 11));
+        String roster = String.join(",", page(team, co.normetec.swips.details.nonmatch.teamRoster.TeamRosterFragment.class));
+        assertTrue(roster, roster.matches("FORWARDS,Jack Turner.*MIDFIELDERS,Owen Price.*GOALKEEPERS,Sam Ward.*"));
+    }
+
+    @Test
+    public void aPlayerShowsHisSeasonAndRecentStats() throws Exception {
+        // As a roster row opens a player.
+        Activity player = Screens.start(detail(1001, 2, 1, 0, "forward", 11));
+        String stats = String.join(",", page(player, co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class));
+        assertTrue(stats, stats.contains("GOALS,3") && stats.contains("Northbridge vs Eastport (PRD)"));
+    }
+
+    /** The extras SchedulesFragmentViewHolder puts for a started or finished match row. */
+    private static Intent match(int id, int sport, int leagueCategory, int home, int away, String homeName, String awayName,
+                                int league, String score1, String score2) {
+        Intent intent = detail(id, 5, sport, 102, home + "," + away + ";finished;" + league + ";", leagueCategory);
+        Bundle bundle = new Bundle();
+        bundle.putString("team1Score", score1);
+        bundle.putString("team2Score", score2);
+        bundle.putInt("team1Id", home);
+        bundle.putInt("team2Id", away);
+        bundle.putString("team1Name", homeName);
+        bundle.putString("team2Name", awayName);
+        bundle.putString("status_type", "finished");
+        intent.putExtras(bundle);
+        return intent;
+    }
+
+    /** Logs a new Facebook fan in at the server and stores the log-in as LogInFragment leaves it. */
+    private static void logIn() throws Exception {
+        String fbId = "fan-" + java.util.UUID.randomUUID();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.getBaseUrl() + "v1/user/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(("{\"auth_platform\":\"facebook\",\"user_id\":\"" + fbId + "\",\"user_name\":\"Fan\"}").getBytes("UTF-8"));
+        String accountId = new String(c.getInputStream().readAllBytes(), "UTF-8").replaceAll(".*\"account_id\":\"([^\"]+)\".*", "$1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE).edit()
+                .putInt("logInType", 1).putString("fbId", fbId).putString("FBUserName", "Fan")
+                .putString("AccountIdPref", accountId).putString("AccountTypePref", "facebook").commit();
+    }
+
+    /** Types a comment into a board's box and presses its post button, as a user does. */
+    private static void post(View screen, String text) throws Exception {
+        ((TextView) screen.findViewById(R.id.inputEditText)).setText(text);
+        screen.findViewById(R.id.postOrLogin).performClick();
+        Screens.idleFor(1500);
+    }
+
+    @Test
+    public void aMatchBoardPostsCommentsTypedInPlaceAndInTheInputScreen() throws Exception {
+        logIn();
+        Activity match = Screens.start(match(50003, 1, 11, 102, 103, "Eastport United", "Westfield Rovers", 47, "1", "1"));
+        page(match, co.normetec.swips.details.common.discussionboard.DiscussionBoardFragment.class);
+        View board = match.findViewById(R.id.boardEntriesView).getRootView();
+        post(board, "What a header from Baxter");
+        // Below API 21 the board opens InputActivity (extras as DiscussionBoardFragment puts them) and posts its result.
+        Intent input = new Intent(match, co.normetec.swips.details.common.discussionboard.InputActivity.class);
+        input.putExtra("intent_sport_type", 1);
+        input.putExtra("intent_team_1", 102);
+        input.putExtra("intent_team_2", 103);
+        input.putExtra("intent_user_choice", 0);
+        Activity typing = Screens.start(input);
+        typing.findViewById(R.id.awayFoHomeBsBk).performClick();
+        post(typing.getWindow().getDecorView(), "Westfield deserved more");
+        assertTrue(typing.isFinishing());
+        shadowOf(match).callOnActivityResult(973, Activity.RESULT_OK, shadowOf(typing).getResultIntent());
+        Screens.idleFor(1500);
+        String shown = String.join(",", page(match, co.normetec.swips.details.common.discussionboard.DiscussionBoardFragment.class));
+        assertTrue(shown, shown.contains("What a header from Baxter") && shown.contains("Westfield deserved more"));
+        String stored = new String(new java.net.URL(server.getBaseUrl() + "v1/comm/ma/50003").openStream().readAllBytes(), "UTF-8");
+        assertTrue(stored, stored.contains("\"text\":\"Westfield deserved more\",\"item\":2"));
+    }
+
+    @Test
+    public void aTransferShowsItsCardAndPostsAComment() throws Exception {
+        logIn();
+        // The extras TransferViewHolder puts when a transfer row of swips/main/transfer is clicked.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferCommentsActivity.class);
+        Bundle data = new Bundle();
+        data.putInt("id", 9202);
+        data.putInt("sport", 1);
+        data.putString("contract_dt", "Loan until June");
+        data.putString("fee", "Loan");
+        data.putInt("NewsStatus", 1);
+        data.putInt("MoveType", 1);
+        data.putInt("fromTeamId", 102);
+        data.putString("fromTeamName", "Eastport United");
+        data.putInt("toTeamId", 104);
+        data.putString("toTeamName", "Southgate Athletic");
+        data.putInt("playerId", 1032);
+        data.putString("playerName", "Chris Doyle");
+        data.putString("playerPosition", "defender");
+        data.putString("newsUrl", "Sports Desk");
+        intent.putExtras(data);
+        Activity transfer = Screens.start(intent);
+        post(transfer.getWindow().getDecorView(), "Good loan for Southgate");
+        String shown = String.join(",", Screens.visibleTexts(transfer.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("Chris Doyle") && shown.contains("Southgate") && shown.contains("Good loan for Southgate"));
+    }
+
+    @Test
+    public void aBasketballAndABaseballMatchShowTheirScoresAndStats() throws Exception {
+        // As SchedulesFragmentViewHolder opens finished matches of leagues 390 and 9442.
+        Activity bk = Screens.start(match(60001, 23, 51, 201, 202, "Lakeside Hawks", "Bay City Waves", 390, "110", "103"));
+        List<String> header = Screens.visibleTexts(bk.findViewById(R.id.toolbarAndHeaderLayout));
+        assertTrue(header.toString(), header.containsAll(java.util.Arrays.asList("Lakeside Hawks", "Bay City Waves", "110", "103")));
+        String facts = String.join(",", page(bk, co.normetec.swips.details.match.facts.bkbs.MatchFactsBkFragment.class));
+        assertTrue(facts, facts.contains("Waves,25,22,30,26,103") && facts.contains("Hawks,28,31,24,27,110"));
+        String stats = String.join(",", page(bk, co.normetec.swips.details.match.stats.bk.MatchStatsBkFragment.class));
+        assertTrue(stats, stats.contains("37,29,4,7"));
+        Activity bs = Screens.start(match(70001, 26, 61, 301, 302, "Hangang Tigers", "Busan Gulls", 9442, "4", "4"));
+        header = Screens.visibleTexts(bs.findViewById(R.id.toolbarAndHeaderLayout));
+        assertTrue(header.toString(), header.containsAll(java.util.Arrays.asList("Hangang Tigers", "Busan Gulls", "4")));
+        facts = String.join(",", page(bs, co.normetec.swips.details.match.facts.bkbs.MatchFactsBsFragment.class));
+        stats = String.join(",", page(bs, co.normetec.swips.details.match.stats.bs.MatchStatsBsFragment.class));
+        // Innings as (home, away) pairs, then the runs; Jung Hoyeon's batting line and Han Jiwoo's pitching line.
+        assertTrue(facts, facts.contains("1,0,0,0,2,1,0,0,0,2,1,0,0,0,0,1,0,0,4,4"));
+        assertTrue(stats, stats.contains("AB,R,H,HR,RBI,SB,BB,SO,4,1,1,0,1") && stats.contains("6.0,0,0,0,4,0,5"));
+    }
+
+    @Test
+    public void aFootballMatchCommentaryTellsItsEventsNewestFirst() throws Exception {
+        Activity match = Screens.start(match(50002, 1, 11, 103, 104, "Westfield Rovers", "Southgate Athletic", 47, "0", "1"));
+        String commentary = String.join(",", page(match, co.normetec.swips.details.match.commentary.MatchCommentaryFragment.class));
+        assertTrue(commentary, commentary.matches(".*67',Red card! Ryan Hughes \\(Westfield Rovers\\) is sent off\\., 30',Goal! Adam Knight scores for Southgate Athletic\\..*"));
+    }
+
+    @Test
+    public void aTeamShowsItsTweets() throws Exception {
+        Activity team = Screens.start(detail(101, 1, 1, 0, "fo", 11));
+        String social = String.join(",", page(team, co.normetec.swips.details.nonmatch.social.SocialFragment.class));
+        assertTrue(social, social.contains("Turner double keeps Northbridge top"));
+    }
+}

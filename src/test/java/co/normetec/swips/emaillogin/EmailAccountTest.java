@@ -1,0 +1,164 @@
+package co.normetec.swips.emaillogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import co.normetec.stubserver.StubServer;
+import co.normetec.swips.R;
+import co.normetec.swips.Screens;
+import co.normetec.swips.login.LogInOrOutActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.UUID;
+
+/** The email account: sign up, confirm through the mailed link, sign in, wrong password, change and reset password. */
+@RunWith(RobolectricTestRunner.class)
+public class EmailAccountTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static SharedPreferences pref() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", 0);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static Activity clickThrough(Activity a, int id) throws Exception {
+        a.findViewById(id).performClick();
+        Intent next = Screens.waitForNextActivity(a);
+        assertNotNull("nothing opened after the click", next);
+        return Screens.start(next);
+    }
+
+    /** The email sign-in screen, as the log-in screen opens it when signed out, on a later run. */
+    private static Activity emailLogin() throws Exception {
+        pref().edit().putInt("AnonymousKey", 100002).putBoolean("firstTime", false).putInt("logInType", 0).commit();
+        Activity logIn = Screens.start(new Intent(RuntimeEnvironment.getApplication(), LogInOrOutActivity.class));
+        return clickThrough(logIn, R.id.emailLoginLayout);
+    }
+
+    /** Signs up a new address through the sign-up screen; returns the confirmation screen. */
+    private static Activity signUp(String email, String password) throws Exception {
+        Activity signUp = clickThrough(emailLogin(), R.id.emailRegistration);
+        type(signUp, R.id.usernameEditText, "Fan");
+        type(signUp, R.id.emailEditText, email);
+        type(signUp, R.id.passwordEditText, password);
+        type(signUp, R.id.retypePasswordEditText, password);
+        return clickThrough(signUp, R.id.emailRegistration);
+    }
+
+    private static String followMailLink(String email) throws Exception {
+        String link = server.getStore().lastMailLink(email);
+        assertNotNull("no mail to " + email, link);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + link).openConnection();
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toString("UTF-8");
+        }
+    }
+
+    private static Activity signIn(String email, String password) throws Exception {
+        Activity login = emailLogin();
+        type(login, R.id.emailEditText, email);
+        type(login, R.id.passwordEditText, password);
+        login.findViewById(R.id.emailLogin).performClick();
+        return login;
+    }
+
+    private static String newAddress() {
+        return "fan" + UUID.randomUUID().toString().substring(0, 8) + "@example.org";
+    }
+
+    @Test
+    public void signingUpMailsALinkThatConfirmsTheAddress() throws Exception {
+        String email = newAddress();
+        Activity confirmation = signUp(email, "pass1234");
+        assertEquals(EmailConfirmationActivity.class, confirmation.getClass());
+        assertEquals(4, pref().getInt("logInType", 0));
+
+        followMailLink(email);
+        confirmation.findViewById(R.id.resendEmail).performClick();
+        Screens.idleFor(1000);
+        assertTrue(pref().getBoolean("emailLoginConfirmed", false));
+    }
+
+    @Test
+    public void signingInLeadsBackToTheMainScreen() throws Exception {
+        String email = newAddress();
+        signUp(email, "pass1234");
+        Activity login = signIn(email, "pass1234");
+        Intent next = Screens.waitForNextActivity(login);
+        assertNotNull("signing in led nowhere", next);
+        assertEquals("co.normetec.swips.main.MainActivity", next.getComponent().getClassName());
+        assertEquals(email, pref().getString("EmailId", null));
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedWithItsMessage() throws Exception {
+        String email = newAddress();
+        signUp(email, "pass1234");
+        Activity login = signIn(email, "wrong123");
+        Screens.idleFor(1500);
+        assertEquals(login.getString(R.string.SS044), ((TextView) login.findViewById(R.id.sorryDescriptionPassword)).getText().toString());
+    }
+
+    @Test
+    public void aChangedPasswordSignsIn() throws Exception {
+        String email = newAddress();
+        signUp(email, "pass1234");
+        Activity signedIn = Screens.start(new Intent(RuntimeEnvironment.getApplication(), LogInOrOutActivity.class));
+        Activity change = clickThrough(signedIn, R.id.changePasswordText);
+        type(change, R.id.currentPasswordEditText, "pass1234");
+        type(change, R.id.newPasswordEditText, "new12345");
+        type(change, R.id.retypeNewPasswordEditText, "new12345");
+        assertEquals(LogInOrOutActivity.class.getName(), clickThrough(change, R.id.save).getClass().getName());
+
+        assertNotNull(Screens.waitForNextActivity(signIn(email, "new12345")));
+    }
+
+    @Test
+    public void aResetPasswordIsMailedAndSignsIn() throws Exception {
+        String email = newAddress();
+        signUp(email, "pass1234");
+        Activity reset = clickThrough(emailLogin(), R.id.forgotPassword);
+        type(reset, R.id.emailEditText, email);
+        assertEquals(EmailResetPasswordActivity2.class, clickThrough(reset, R.id.sendPasswordViaEmailButton).getClass());
+
+        String page = followMailLink(email);
+        String newPassword = page.substring(page.lastIndexOf(' ') + 1).trim();
+        assertNotNull(Screens.waitForNextActivity(signIn(email, newPassword)));
+    }
+}

@@ -1,0 +1,113 @@
+package co.normetec.swips.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+
+import co.normetec.stubserver.StubServer;
+import co.normetec.swips.R;
+import co.normetec.swips.Screens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Signing in from the log-in screen (as Settings opens it) through each platform's stand-in, and signing out. */
+@RunWith(RobolectricTestRunner.class)
+public class LogInOrOutActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static SharedPreferences pref() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", 0);
+    }
+
+    private static Activity logInOrOut() throws Exception {
+        pref().edit().putInt("AnonymousKey", 100001).commit();
+        return Screens.start(new Intent(RuntimeEnvironment.getApplication(), LogInOrOutActivity.class));
+    }
+
+    /** Runs the sign-in screen the app started for a result, as Android would, and hands its result back. */
+    private static void answerSignInScreen(Activity from) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull("no sign-in screen opened", started);
+        Activity signIn = Screens.start(started.intent);
+        shadowOf(from).receiveResult(started.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+    }
+
+    private static void waitUntilFinished(Activity a) throws InterruptedException {
+        for (int i = 0; i < 300 && !a.isFinishing(); i++) Screens.idleFor(50);
+        assertTrue("the log-in screen stayed open", a.isFinishing());
+    }
+
+    private static void assertSignedIn(int logInType) {
+        assertEquals(logInType, pref().getInt("logInType", 0));
+        assertEquals(0, pref().getInt("lastPostLogInOrOutResult", -1));
+        assertNotNull("no account from the server", pref().getString("AccountIdPref", null));
+    }
+
+    @Test
+    public void facebookSignsIn() throws Exception {
+        Activity a = logInOrOut();
+        a.findViewById(R.id.fLoginLayout).performClick();
+        waitUntilFinished(a);
+        assertSignedIn(1);
+    }
+
+    @Test
+    public void googleSignsIn() throws Exception {
+        Activity a = logInOrOut();
+        a.findViewById(R.id.gLoginLayout).performClick();
+        answerSignInScreen(a);
+        waitUntilFinished(a);
+        assertSignedIn(2);
+    }
+
+    @Test
+    public void lineSignsIn() throws Exception {
+        Activity a = logInOrOut();
+        a.findViewById(R.id.lLoginLayout).performClick();
+        answerSignInScreen(a);
+        waitUntilFinished(a);
+        assertSignedIn(3);
+    }
+
+    @Test
+    public void signingOutEndsTheSession() throws Exception {
+        Activity in = logInOrOut();
+        in.findViewById(R.id.fLoginLayout).performClick();
+        waitUntilFinished(in);
+
+        Activity out = logInOrOut();
+        out.findViewById(R.id.logOutLayout).performClick();
+        Screens.idleFor(300);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntilFinished(out);
+        assertEquals(0, pref().getInt("logInType", -1));
+        assertEquals(0, pref().getInt("lastPostLogInOrOutResult", -1));
+        assertNull(pref().getString("AccountIdPref", null));
+    }
+}

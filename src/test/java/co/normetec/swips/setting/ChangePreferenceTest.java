@@ -1,0 +1,46 @@
+package co.normetec.swips.setting;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import co.normetec.stubserver.StubServer;
+import co.normetec.swips.R;
+import co.normetec.swips.Screens;
+import co.normetec.swips.setting.setting.SettingActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Settings, "Image usage": picking a level stores it, and the menu shows it when back. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePreferenceTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void pickingAnImageUsageLevelStoresIt() throws Exception {
+        SettingActivity setting = SettingMenu.open();
+        Activity imageUsage = SettingMenu.click(setting, 4);
+
+        SettingMenu.item(SettingMenu.waitForText(imageUsage, "Text only")).findViewById(R.id.typeASettingBasicLayout).performClick();
+        Screens.idleFor(100);
+
+        SharedPreferences pref = setting.getSharedPreferences("co.normetec.swips", 0);
+        assertEquals(2, pref.getInt("dataLevel", 0));
+    }
+}

@@ -1,0 +1,51 @@
+package co.normetec.swips.setting;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import co.normetec.stubserver.StubServer;
+import co.normetec.swips.R;
+import co.normetec.swips.Screens;
+import co.normetec.swips.setting.setting.SettingActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Settings, "Feedback": the typed text and e-mail reach the server. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void sentFeedbackReachesTheServer() throws Exception {
+        SettingActivity setting = SettingMenu.open();
+        Activity feedback = SettingMenu.click(setting, 18);
+
+        ((EditText) feedback.findViewById(R.id.feedbackText)).setText("Scores load slowly");
+        ((EditText) feedback.findViewById(R.id.typeEmailEditText)).setText("fan@example.com");
+        feedback.findViewById(R.id.sendEmailButton).performClick();
+
+        for (int i = 0; i < 200 && !feedback.isFinishing(); i++) Screens.idleFor(50);
+        assertTrue("the screen stayed open", feedback.isFinishing());
+        JsonObject sent = server.getStore().feedbacks().get(server.getStore().feedbacks().size() - 1);
+        assertTrue(sent.toString(), sent.toString().contains("Scores load slowly") && sent.toString().contains("fan@example.com"));
+    }
+}

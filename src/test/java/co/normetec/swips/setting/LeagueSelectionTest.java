@@ -1,0 +1,45 @@
+package co.normetec.swips.setting;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import co.normetec.stubserver.StubServer;
+import co.normetec.swips.Screens;
+import co.normetec.swips.setting.setting.SettingActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Settings, "Add leagues": a tap on a seed league follows it, a second tap unfollows it. */
+@RunWith(RobolectricTestRunner.class)
+public class LeagueSelectionTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void tappingALeagueFollowsAndUnfollowsIt() throws Exception {
+        SettingActivity setting = SettingMenu.open();
+        Activity leagues = SettingMenu.click(setting, 13);
+        boolean before = SettingMenu.followed(leagues, 47);
+
+        SettingMenu.item(SettingMenu.waitForText(leagues, "Premier Division")).performClick();
+        assertEquals(!before, SettingMenu.waitFollowed(leagues, 47, !before));
+
+        SettingMenu.item(SettingMenu.waitForText(leagues, "Premier Division")).performClick();
+        assertEquals(before, SettingMenu.waitFollowed(leagues, 47, before));
+    }
+}

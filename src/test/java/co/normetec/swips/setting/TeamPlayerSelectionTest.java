@@ -1,0 +1,48 @@
+package co.normetec.swips.setting;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import co.normetec.stubserver.StubServer;
+import co.normetec.swips.R;
+import co.normetec.swips.Screens;
+import co.normetec.swips.setting.setting.SettingActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Settings, "Add teams": typing a name finds the seed team, a tap follows it, another unfollows it. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamPlayerSelectionTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void searchingATeamByNameAndTappingItFollowsIt() throws Exception {
+        SettingActivity setting = SettingMenu.open();
+        Activity teams = SettingMenu.click(setting, 14);
+        boolean before = SettingMenu.followed(teams, 103);
+
+        ((EditText) teams.findViewById(R.id.teamPlayerEditText)).setText("Westfield");
+        SettingMenu.item(SettingMenu.waitForText(teams, "Westfield Rovers")).performClick();
+        assertEquals(!before, SettingMenu.waitFollowed(teams, 103, !before));
+
+        SettingMenu.item(SettingMenu.waitForText(teams, "Westfield Rovers")).performClick();
+        assertEquals(before, SettingMenu.waitFollowed(teams, 103, before));
+    }
+}

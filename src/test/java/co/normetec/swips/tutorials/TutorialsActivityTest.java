@@ -1,0 +1,86 @@
+package co.normetec.swips.tutorials;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.support.v7.widget.RecyclerView;
+
+import co.normetec.data.storage.model.RealmUserPreference;
+import co.normetec.stubserver.StubServer;
+import co.normetec.swips.R;
+import co.normetec.swips.Screens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The first run: the tutorial pages, from the language to the log-in choice, and on to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TutorialsActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void click(Activity a, int id) throws InterruptedException {
+        a.findViewById(id).performClick();
+        Screens.idleFor(500);
+    }
+
+    @Test
+    public void theTutorialsFollowALeagueAndLeadToTheMainScreen() throws Exception {
+        Activity welcome = Screens.start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        TutorialsActivity tutorials = (TutorialsActivity) Screens.start(Screens.waitForNextActivity(welcome));
+
+        click(tutorials, R.id.next_fragment0);
+        RecyclerView leagues = tutorials.findViewById(R.id.leaguesSelected);
+        assertEquals(Arrays.asList("Premier Division"), Screens.visibleTexts(leagues));
+        leagues.getChildAt(0).performClick();
+        Screens.idleFor(500);
+        click(tutorials, R.id.next_fragment1);
+        RecyclerView teams = tutorials.findViewById(R.id.teamSelector);
+        assertEquals(Arrays.asList("Northbridge", "Eastport", "Westfield", "Southgate"), Screens.visibleTexts(teams));
+        teams.getChildAt(1).performClick();
+        Screens.idleFor(500);
+        click(tutorials, R.id.next_fragment2);
+        click(tutorials, R.id.pushLevel3);
+        click(tutorials, R.id.next_fragment3);
+
+        // The first press only fetches the anonymous key (the app has none yet); the next one goes on.
+        click(tutorials, R.id.startMainActivity);
+        SharedPreferences pref = tutorials.getSharedPreferences("co.normetec.swips", 0);
+        for (int i = 0; i < 200 && pref.getInt("AnonymousKey", 0) == 0; i++) Screens.idleFor(50);
+        click(tutorials, R.id.startMainActivity);
+        Intent next = Screens.waitForNextActivity(tutorials);
+        assertNotNull("the tutorials led nowhere", next);
+        assertEquals("co.normetec.swips.main.MainActivity", next.getComponent().getClassName());
+        assertFalse(pref.getBoolean("firstTime", true));
+        assertEquals(0, pref.getInt("notificationLevel", 1));
+        List<String> followed = new ArrayList<>();
+        for (RealmUserPreference p : tutorials.getRealm().where(RealmUserPreference.class).findAll()) {
+            followed.add(p.getInfoType() + ":" + p.getInfoId());
+        }
+        assertTrue(followed.toString(), followed.containsAll(Arrays.asList("0:47", "1:102")));
+    }
+}
