@@ -441,7 +441,7 @@ public class Store {
             a.add(obj("id", p.get("id"), "name", p.get("name"), "mid_name", p.get("mid_name"),
                     "player", p.get("id"), "player_name", p.get("name"), "player_mid_name", p.get("mid_name"),
                     "team", t.get("id"), "team_name", t.get("name"), "position", p.get("position"), "shirt_number", p.get("shirt_number"),
-                    "type", in.get("type"), "injury", in.get("type"), "expected_return", in.get("expected_return"),
+                    "type", in.get("type"), "injury", in.get("status"), "expected_return", in.get("expected_return"),
                     "create_tmp", utc(at(in, "hours")), "ut", utc(at(in, "hours"))));
         }
         return a;
@@ -478,6 +478,11 @@ public class Store {
             JsonArray periods = m.getAsJsonArray("periods");
             int done = finished ? periods.size() : (int) Math.max(0, minutes * periods.size() / length(sport));
             s.elapsed = done;
+            // A live baseball game's status tells the half inning: 160 top of the 1st, 161 its bottom, 3 per inning.
+            if (sport == BASEBALL && "inprogress".equals(s.statusType)) {
+                int halves = (int) Math.max(0, minutes * periods.size() * 2 / length(sport));
+                s.status = 160 + 3 * (halves / 2) + halves % 2;
+            }
             for (int i = 0; i < done && i < periods.size(); i++) {
                 s.home += periods.get(i).getAsJsonArray().get(0).getAsInt();
                 s.away += periods.get(i).getAsJsonArray().get(1).getAsInt();
@@ -771,7 +776,19 @@ public class Store {
             }
         }
         o.add("stats", stats);
-        o.add("details", periodDetails(m, s));
+        JsonArray details = periodDetails(m, s);
+        // The team totals (quarter 0, MatchDetailsBasketball) are the sums of the player rows, code by code.
+        Map<Integer, Map<Integer, Integer>> totals = new LinkedHashMap<>();
+        for (JsonElement e : stats) {
+            JsonObject row = e.getAsJsonObject();
+            String[] codes = row.get("data_type").getAsString().split(","), values = row.get("value").getAsString().split(",");
+            for (int i = 0; i < codes.length; i++)
+                totals.computeIfAbsent(row.get("team").getAsInt(), k -> new LinkedHashMap<>()).merge(Integer.parseInt(codes[i]), Integer.parseInt(values[i]), Integer::sum);
+        }
+        for (Map.Entry<Integer, Map<Integer, Integer>> t : totals.entrySet())
+            for (Map.Entry<Integer, Integer> c : t.getValue().entrySet())
+                details.add(obj("match", m.get("id"), "quarter", 0, "team", t.getKey(), "scope_data_type", c.getKey(), "value", c.getValue()));
+        o.add("details", details);
     }
 
     JsonArray periodDetails(JsonObject m, State s) {
@@ -1733,6 +1750,7 @@ public class Store {
     JsonObject postComments(Request r, String type, String id) {
         Account a = known(r.body);
         comments(type, id, null); // unknown match or transfer: 404 before anything is stored
+        int firstNew = nextId;
         if (r.body.has("poll")) for (JsonElement e : r.body.getAsJsonArray("poll")) {
             JsonObject v = e.getAsJsonObject();
             votes.computeIfAbsent(type + ":" + id, k -> new HashMap<>()).put(a.accountId, v.get("item").getAsInt());
@@ -1750,7 +1768,12 @@ public class Store {
             c.created = lastTick = tick();
             comments.add(c);
         }
-        return comments(type, id, a);
+        // The answer leaves out the comments just posted: the app puts the poster's own comment on top itself.
+        JsonObject answer = comments(type, id, a);
+        JsonArray shown = answer.getAsJsonArray("comment");
+        for (int i = shown.size() - 1; i >= 0; i--)
+            if (shown.get(i).getAsJsonObject().get("id").getAsInt() >= firstNew) shown.remove(i);
+        return answer;
     }
 
     JsonObject myComments(String platform, String userId) {

@@ -76,7 +76,6 @@ public class StubServer {
         String type = "application/json; charset=utf-8";
         try {
             Store.Request request = readRequest(exchange);
-            if (Boolean.getBoolean("rtmain.debug")) System.out.println("RTMAIN-REQ " + exchange.getRequestURI());//RTMAIN-TMP
             Object answer = store.answer(request);
             if (answer instanceof String) {
                 body = (String) answer;
@@ -88,7 +87,6 @@ public class StubServer {
             status = e.status;
             body = e.body == null ? "" : e.body.toString();
         } catch (RuntimeException e) {
-            if (Boolean.getBoolean("rtmain.debug")) e.printStackTrace(System.out);//RTMAIN-TMP
             status = 400;
             body = "";
         }

@@ -192,7 +192,8 @@ public class DetailedActivityTest {
         shadowOf(match).callOnActivityResult(973, Activity.RESULT_OK, shadowOf(typing).getResultIntent());
         Screens.idleFor(1500);
         String shown = String.join(",", page(match, co.normetec.swips.details.common.discussionboard.DiscussionBoardFragment.class));
-        assertTrue(shown, shown.contains("What a header from Baxter") && shown.contains("Westfield deserved more"));
+        // Each comment shows once: the board puts the poster's own comment on top, the server's answer leaves it out.
+        assertTrue(shown, shown.split("What a header from Baxter", -1).length == 2 && shown.split("Westfield deserved more", -1).length == 2);
         String stored = new String(new java.net.URL(server.getBaseUrl() + "v1/comm/ma/50003").openStream().readAllBytes(), "UTF-8");
         assertTrue(stored, stored.contains("\"text\":\"Westfield deserved more\",\"item\":2"));
     }
@@ -232,6 +233,8 @@ public class DetailedActivityTest {
         assertTrue(header.toString(), header.containsAll(java.util.Arrays.asList("Lakeside Hawks", "Bay City Waves", "110", "103")));
         String facts = String.join(",", page(bk, co.normetec.swips.details.match.facts.bkbs.MatchFactsBkFragment.class));
         assertTrue(facts, facts.contains("Waves,25,22,30,26,103") && facts.contains("Hawks,28,31,24,27,110"));
+        // The team records are the sums of the players' rebounds and assists.
+        assertTrue(facts, facts.contains("REB,17,12,O.REB,5,4,AST,8,17"));
         String stats = String.join(",", page(bk, co.normetec.swips.details.match.stats.bk.MatchStatsBkFragment.class));
         assertTrue(stats, stats.contains("37,29,4,7"));
         Activity bs = Screens.start(match(70001, 26, 61, 301, 302, "Hangang Tigers", "Busan Gulls", 9442, "4", "4"));
@@ -256,5 +259,13 @@ public class DetailedActivityTest {
         Activity team = Screens.start(detail(101, 1, 1, 0, "fo", 11));
         String social = String.join(",", page(team, co.normetec.swips.details.nonmatch.social.SocialFragment.class));
         assertTrue(social, social.contains("Turner double keeps Northbridge top"));
+    }
+
+    @Test
+    public void aTeamShowsItsInjuredPlayers() throws Exception {
+        // As a standings row opens a baseball team, whose page has an injuries tab.
+        Activity team = Screens.start(detail(302, 1, 26, 0, "bs", 61));
+        String injuries = String.join(",", page(team, co.normetec.swips.details.common.injuries.InjuriesFragment.class));
+        assertTrue(injuries, injuries.contains("Han Jiwoo"));
     }
 }

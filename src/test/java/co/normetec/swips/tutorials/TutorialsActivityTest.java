@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 
 import co.normetec.data.storage.model.RealmUserPreference;
 import co.normetec.stubserver.StubServer;
+import co.normetec.swips.BaseActivity;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 
@@ -21,10 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import io.realm.Realm;
 
 /** The first run: the tutorial pages, from the language to the log-in choice, and on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,15 +52,23 @@ public class TutorialsActivityTest {
         Screens.idleFor(500);
     }
 
-    @Test
-    public void theTutorialsFollowALeagueAndLeadToTheMainScreen() throws Exception {
+    /** From the launcher through the language, league, team and push pages to the log-in page. */
+    private static TutorialsActivity walkToTheLastPage() throws Exception {
         Activity welcome = Screens.start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        // The in-memory storage lives for the whole run: a first run starts with nothing followed.
+        Realm realm = ((BaseActivity) welcome).getRealm();
+        realm.beginTransaction();
+        realm.where(RealmUserPreference.class).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
         TutorialsActivity tutorials = (TutorialsActivity) Screens.start(Screens.waitForNextActivity(welcome));
 
         click(tutorials, R.id.next_fragment0);
         RecyclerView leagues = tutorials.findViewById(R.id.leaguesSelected);
         assertEquals(Arrays.asList("Premier Division"), Screens.visibleTexts(leagues));
+        click(tutorials, R.id.baseball);
+        assertEquals(Arrays.asList("Korea Baseball League"), Screens.visibleTexts(leagues));
+        click(tutorials, R.id.football);
         leagues.getChildAt(0).performClick();
         Screens.idleFor(500);
         click(tutorials, R.id.next_fragment1);
@@ -66,12 +79,23 @@ public class TutorialsActivityTest {
         click(tutorials, R.id.next_fragment2);
         click(tutorials, R.id.pushLevel3);
         click(tutorials, R.id.next_fragment3);
+        return tutorials;
+    }
 
-        // The first press only fetches the anonymous key (the app has none yet); the next one goes on.
-        click(tutorials, R.id.startMainActivity);
+    /** The first press on the last page only fetches the anonymous key (the app has none yet); the next one goes on. */
+    private static SharedPreferences pressOnceTheKeyIsIn(TutorialsActivity tutorials, int id) throws InterruptedException {
+        click(tutorials, id);
         SharedPreferences pref = tutorials.getSharedPreferences("co.normetec.swips", 0);
         for (int i = 0; i < 200 && pref.getInt("AnonymousKey", 0) == 0; i++) Screens.idleFor(50);
-        click(tutorials, R.id.startMainActivity);
+        click(tutorials, id);
+        return pref;
+    }
+
+    @Test
+    public void theTutorialsFollowALeagueAndLeadToTheMainScreen() throws Exception {
+        TutorialsActivity tutorials = walkToTheLastPage();
+
+        SharedPreferences pref = pressOnceTheKeyIsIn(tutorials, R.id.startMainActivity);
         Intent next = Screens.waitForNextActivity(tutorials);
         assertNotNull("the tutorials led nowhere", next);
         assertEquals("co.normetec.swips.main.MainActivity", next.getComponent().getClassName());
@@ -82,5 +106,21 @@ public class TutorialsActivityTest {
             followed.add(p.getInfoType() + ":" + p.getInfoId());
         }
         assertTrue(followed.toString(), followed.containsAll(Arrays.asList("0:47", "1:102")));
+    }
+
+    @Test
+    public void signingInWithGoogleOnTheLastPageFinishesTheTutorialsLoggedIn() throws Exception {
+        TutorialsActivity tutorials = walkToTheLastPage();
+        SharedPreferences pref = pressOnceTheKeyIsIn(tutorials, R.id.gLoginLayout);
+        ShadowActivity.IntentForResult signIn = shadowOf(tutorials).getNextStartedActivityForResult();
+        assertNotNull("no sign-in screen opened", signIn);
+        Activity screen = Screens.start(signIn.intent);
+        shadowOf(tutorials).receiveResult(signIn.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(tutorials).getNextStartedActivity(); // the sign-in screen itself
+        Intent next = Screens.waitForNextActivity(tutorials);
+        assertNotNull("signing in led nowhere", next);
+        assertEquals("co.normetec.swips.main.MainActivity", next.getComponent().getClassName());
+        assertEquals(2, pref.getInt("logInType", 0));
+        assertNotNull("no account from the server", pref.getString("AccountIdPref", null));
     }
 }

@@ -1041,8 +1041,8 @@ public class TutorialsFragment5 extends BaseFragment {
         @Override
         public void onError(FollowingInfoReceivedFromLoggingIn followingsReceived, Throwable e) {
             Timber.d("frag3" + e.toString());
-            // Only this view's own flag is set. The main activity is started from the followings
-            // side once that side finishes, so the order in which the two requests end matters.
+            // Sets this view's own flag; the main activity starts once both requests have ended,
+            // in whichever order they end.
             postLoginInfoFinished = true;
             try {
                 // Result 1 marks a failed post. The platform, token, id, name, picture and email
@@ -1063,6 +1063,7 @@ public class TutorialsFragment5 extends BaseFragment {
             } catch (Exception eAgain) {
                 Crashlytics.logException(eAgain);
             }
+            writeUserFollowingsAndThenStartMainActivity();
         }
 
         @Override
@@ -1092,6 +1093,7 @@ public class TutorialsFragment5 extends BaseFragment {
             } catch (Exception e) {
 
             }
+            writeUserFollowingsAndThenStartMainActivity();
         }
     };
 

@@ -1,0 +1,65 @@
+package co.normetec.swips.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import co.normetec.stubserver.StubServer;
+import co.normetec.swips.R;
+import co.normetec.swips.Screens;
+import co.normetec.swips.setting.setting.SettingActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The settings menu: its sound switch stores the choice, and its league count follows a new league on return. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingMenuTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void soundSwitchIsStoredAndTheLeagueCountFollowsAChange() throws Exception {
+        SettingActivity setting = SettingMenu.open();
+        menuRow(setting, 7).findViewById(R.id.onOff).performClick();
+        Screens.idleFor(100);
+        assertFalse(setting.getSharedPreferences("co.normetec.swips", 0).getBoolean("Sound", true));
+
+        int counted = Integer.parseInt(((TextView) menuRow(setting, 13).findViewById(R.id.menuChoices)).getText().toString());
+        Activity leagues = SettingMenu.click(setting, 13);
+        boolean before = SettingMenu.followed(leagues, 47);
+        SettingMenu.item(SettingMenu.waitForText(leagues, "Premier Division")).performClick();
+        SettingMenu.waitFollowed(leagues, 47, !before);
+        leagues.onBackPressed();
+        shadowOf(setting).receiveResult(shadowOf(setting).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+
+        Screens.idleFor(100);
+        TextView count = menuRow(setting, 13).findViewById(R.id.menuChoices);
+        assertEquals(String.valueOf(before ? counted - 1 : counted + 1), count.getText().toString());
+    }
+
+    private static android.view.View menuRow(SettingActivity setting, int position) throws InterruptedException {
+        RecyclerView menu = setting.findViewById(R.id.setting_recyclerview);
+        menu.scrollToPosition(position);
+        Screens.idleFor(100);
+        return menu.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
