@@ -1638,7 +1638,8 @@ public class Store {
                         p2.ext = str(img, "ext");
                     }
                     posts.put(String.valueOf(p2.id), p2);
-                    return obj("id", p2.id, "create_time", utc(p2.created));
+                    // The app reads id, type and participant as strings: they name the image's S3 key.
+                    return obj("id", String.valueOf(p2.id), "type", p2.type, "participant", p2.itemId, "create_time", utc(p2.created));
                 }
                 Post parent = post(s4);
                 JsonObject reply = b.has("reply") ? b.getAsJsonObject("reply") : new JsonObject();

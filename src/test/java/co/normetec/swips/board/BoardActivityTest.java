@@ -75,7 +75,7 @@ public class BoardActivityTest {
     @Test
     public void aLikeCountsOnce() throws Exception {
         Fans.logIn(server);
-        String id = Fans.postOnTeamBoard(server, "Like me").replaceAll(".*\"id\":(\\d+).*", "$1");
+        String id = Fans.postOnTeamBoard(server, "Like me").replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
         Activity board = openTeamBoard();
         RecyclerView list = board.findViewById(R.id.boardEntriesRecyclerView);
         list.getChildAt(0).findViewById(R.id.likeLayout).performClick();

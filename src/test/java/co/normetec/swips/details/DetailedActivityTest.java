@@ -125,6 +125,9 @@ public class DetailedActivityTest {
         Activity team = Screens.start(detail(101, 1, 1, 0, "fo", 11));
         String roster = String.join(",", page(team, co.normetec.swips.details.nonmatch.teamRoster.TeamRosterFragment.class));
         assertTrue(roster, roster.matches("FORWARDS,Jack Turner.*MIDFIELDERS,Owen Price.*GOALKEEPERS,Sam Ward.*"));
+        // Connected, the info page shows the team and no retry prompt.
+        String info = String.join(",", page(team, co.normetec.swips.details.nonmatch.info.NonmatchInfoFragment.class));
+        assertTrue(info, info.contains("Riverside Park") && !info.contains("Could not connect"));
     }
 
     @Test
@@ -237,14 +240,15 @@ public class DetailedActivityTest {
         assertTrue(facts, facts.contains("REB,17,12,O.REB,5,4,AST,8,17"));
         String stats = String.join(",", page(bk, co.normetec.swips.details.match.stats.bk.MatchStatsBkFragment.class));
         assertTrue(stats, stats.contains("37,29,4,7"));
-        Activity bs = Screens.start(match(70001, 26, 61, 301, 302, "Hangang Tigers", "Busan Gulls", 9442, "4", "4"));
+        // League 9442 is a regular baseball league: its match page has no stats or injuries tab.
+        Activity bs = Screens.start(match(70001, 26, storedCategory(9442), 301, 302, "Hangang Tigers", "Busan Gulls", 9442, "4", "4"));
         header = Screens.visibleTexts(bs.findViewById(R.id.toolbarAndHeaderLayout));
         assertTrue(header.toString(), header.containsAll(java.util.Arrays.asList("Hangang Tigers", "Busan Gulls", "4")));
+        String tabs = String.join(",", Screens.visibleTexts(bs.findViewById(R.id.detailedActivity_tabLayout)));
+        assertTrue(tabs, tabs.equals("Board,Info,Facts,Standings,Videos"));
         facts = String.join(",", page(bs, co.normetec.swips.details.match.facts.bkbs.MatchFactsBsFragment.class));
-        stats = String.join(",", page(bs, co.normetec.swips.details.match.stats.bs.MatchStatsBsFragment.class));
-        // Innings as (home, away) pairs, then the runs; Jung Hoyeon's batting line and Han Jiwoo's pitching line.
-        assertTrue(facts, facts.contains("1,0,0,0,2,1,0,0,0,2,1,0,0,0,0,1,0,0,4,4"));
-        assertTrue(stats, stats.contains("AB,R,H,HR,RBI,SB,BB,SO,4,1,1,0,1") && stats.contains("6.0,0,0,0,4,0,5"));
+        // Innings as (home, away) pairs, then the runs; the hidden retry panel shows none of its text.
+        assertTrue(facts, facts.contains("1,0,0,0,2,1,0,0,0,2,1,0,0,0,0,1,0,0,4,4") && !facts.contains("Could not connect"));
     }
 
     @Test
@@ -262,10 +266,22 @@ public class DetailedActivityTest {
     }
 
     @Test
-    public void aTeamShowsItsInjuredPlayers() throws Exception {
-        // As a standings row opens a baseball team, whose page has an injuries tab.
-        Activity team = Screens.start(detail(302, 1, 26, 0, "bs", 61));
-        String injuries = String.join(",", page(team, co.normetec.swips.details.common.injuries.InjuriesFragment.class));
-        assertTrue(injuries, injuries.contains("Han Jiwoo"));
+    public void aBaseballTeamShowsItsGames() throws Exception {
+        // As a standings row of its regular league opens a baseball team (no injuries tab at this category).
+        Activity team = Screens.start(detail(302, 1, 26, 0, "bs", storedCategory(9442)));
+        String games = String.join(",", page(team, co.normetec.swips.main.scores.ScoresFragment.class));
+        // Its finished game with Hangang and its game with Daegu, the away side first.
+        assertTrue(games, games.contains("Gulls,Tigers,4,4,Final") && games.contains("Lions,Gulls"));
+    }
+
+    /** The category of a league as the welcome screen stored it, which the app's callers put into the extras. */
+    private static int storedCategory(int leagueId) {
+        co.normetec.swips.AndroidApplication app = (co.normetec.swips.AndroidApplication) RuntimeEnvironment.getApplication();
+        io.realm.Realm realm = io.realm.Realm.getInstance(app.getOrCreateApplicationComponent().getRealmConfiguration());
+        try {
+            return realm.where(co.normetec.data.storage.model.simple.RealmLeagueSimple.class).equalTo("id", leagueId).findFirst().getCategory();
+        } finally {
+            realm.close();
+        }
     }
 }

@@ -1,0 +1,59 @@
+package co.normetec.swips.setting;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import co.normetec.data.storage.model.RealmUserFollowing;
+import co.normetec.stubserver.StubServer;
+import co.normetec.swips.R;
+import co.normetec.swips.Screens;
+import co.normetec.swips.setting.setting.SettingActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Settings, "My followings", a row's push button: switching a push item of a followed team stores it. */
+@RunWith(RobolectricTestRunner.class)
+public class AdjustPushItemsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Whether the "Match start" push (code 41) of team 101 is stored as on. */
+    private static boolean matchStartOn(Activity a) throws Exception {
+        RealmUserFollowing f = SettingMenu.realm(a).where(RealmUserFollowing.class).equalTo("id", 101)
+                .equalTo("type", "te").equalTo("pt", 41).findFirst();
+        return f != null && f.getOn() == 1;
+    }
+
+    @Test
+    public void switchingAPushItemStoresIt() throws Exception {
+        SettingActivity setting = SettingMenu.open();
+        SettingMenu.follow(setting, 101, 1);
+        Activity followings = SettingMenu.click(setting, 10);
+        SettingMenu.item(SettingMenu.waitForText(followings, "Northbridge FC")).findViewById(R.id.menuPreferenceSettingR).performClick();
+        Intent next = Screens.waitForNextActivity(followings);
+        assertEquals(101, next.getIntExtra("leagueId", 0));
+        Activity push = Screens.start(next);
+        boolean before = matchStartOn(push);
+
+        SettingMenu.item(SettingMenu.waitForText(push, "Match start")).findViewById(R.id.typeB1SliderSlider).performClick();
+        push.findViewById(R.id.complete).performClick();
+        for (int i = 0; i < 200 && !push.isFinishing(); i++) Screens.idleFor(50);
+        assertEquals(!before, matchStartOn(push));
+    }
+}
