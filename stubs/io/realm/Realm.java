@@ -18,11 +18,12 @@ public class Realm {
         this.store = store;
     }
 
-    /** Realm's native library would be loaded here; the in-memory realm needs nothing. */
+    /** Realm's native library would be loaded here; the in-memory realm only keeps the directory of realm files. */
     public static void init(Context context) {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
+        RealmStore.directory = context.getFilesDir();
     }
 
     /**

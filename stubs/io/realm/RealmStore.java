@@ -1,11 +1,23 @@
 // Part of a small in-memory replacement of Realm, whose native core (an Android-only library) can't run here:
 // the objects of one named realm, one table per class keyed by the class's @PrimaryKey field, with the write lock
-// and the saved state that lets a cancelled transaction put everything back.
+// and the saved state that lets a cancelled transaction put everything back. Stands in for Realm's file format too: a
+// realm starts with the objects of the file of its name in the directory given to Realm.init, here a JSON array of
+// {"class": "full.class.Name", "fields": {"field": value, ...}}.
 package io.realm;
 
 import io.realm.annotations.PrimaryKey;
 import io.realm.exceptions.RealmException;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -21,6 +33,7 @@ import java.util.concurrent.locks.ReentrantLock;
 final class RealmStore {
     private static final Map<String, RealmStore> STORES = new HashMap<>();
     private static final Map<Class<?>, List<Field>> FIELDS = new ConcurrentHashMap<>();
+    static File directory;
 
     final ReentrantLock writeLock = new ReentrantLock();
     long schemaVersion;
@@ -40,8 +53,30 @@ final class RealmStore {
         if (store == null) {
             store = new RealmStore(configuration.schemaVersion());
             STORES.put(configuration.name(), store);
+            File file = directory == null ? null : new File(directory, configuration.name());
+            if (file != null && file.length() > 0) {
+                store.load(file);
+            }
         }
         return store;
+    }
+
+    /** Stores the objects of a realm file (see the top comment). */
+    private void load(File file) {
+        List<RealmModel> objects = new ArrayList<>();
+        try (Reader reader = new InputStreamReader(new FileInputStream(file), "UTF-8")) {
+            for (JsonElement element : new Gson().fromJson(reader, JsonArray.class)) {
+                JsonObject object = element.getAsJsonObject();
+                objects.add((RealmModel) new Gson().fromJson(object.get("fields"), Class.forName(object.get("class").getAsString())));
+            }
+        } catch (IOException | ClassNotFoundException e) {
+            throw new RealmException("Could not read the realm file " + file, e);
+        }
+        begin();
+        for (RealmModel object : objects) {
+            put(object, false);
+        }
+        commit();
     }
 
     // ---- transactions

@@ -84,7 +84,7 @@ public class RestApiAgainstStubServerTest {
         logIn(restApi, "g-ann");
 
         Map<?, ?> posted = (Map<?, ?>) await(restApi.postDelOrPutSomethingOnBoard(UA, "0", "en", 0, "te", "102", null, null, sentBy("g-ann", "Up the harbour!")));
-        String postId = String.valueOf(((Number) posted.get("id")).intValue());
+        String postId = (String) posted.get("id");
         assertEquals("Up the harbour!", teamBoard(restApi, "g-ann").getBoards().get(0).getText());
 
         await(restApi.postDelOrPutSomethingOnBoard(UA, "0", "en", 2, "te", "102", postId, null, sentBy("g-ann", null)));

@@ -134,6 +134,8 @@ public class DetailedActivityTest {
     public void aPlayerShowsHisSeasonAndRecentStats() throws Exception {
         // As a roster row opens a player.
         Activity player = Screens.start(detail(1001, 2, 1, 0, "forward", 11));
+        String info = String.join(",", Screens.visibleTexts(player.getWindow().getDecorView()));
+        assertTrue(info, info.contains("NATIONALITY,England"));
         String stats = String.join(",", page(player, co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class));
         assertTrue(stats, stats.contains("GOALS,3") && stats.contains("Northbridge vs Eastport (PRD)"));
     }
