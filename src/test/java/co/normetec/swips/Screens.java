@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +17,7 @@ import co.normetec.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +62,36 @@ public final class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * A finger tap as a person gives it: ACTION_DOWN then ACTION_UP at the centre of the view as it shows on the
+     * activity's window. A view that is hidden, empty or 0 px is not hit, and the tap fails the test.
+     */
+    public static void tap(Activity activity, View view) throws InterruptedException {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("can't be tapped (hidden or 0 px): " + view);
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idleFor(300);
+    }
+
+    /** Draws the activity's window after a layout pass into a PNG (run under @GraphicsMode(NATIVE) to see it). */
+    public static void picture(Activity activity, String file) throws IOException, InterruptedException {
+        View window = activity.getWindow().getDecorView();
+        window.requestLayout();
+        idleFor(100);
+        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /** The texts a person sees on the screen, in layout order. */
