@@ -74,9 +74,11 @@ public class Store {
     private final Map<String, Account> accounts = new LinkedHashMap<>(); // "platform:userId"
     private final Map<String, Post> posts = new LinkedHashMap<>();
     private final List<Comment> comments = new ArrayList<>();
-    private final Map<String, Map<String, Integer>> votes = new HashMap<>(); // "type:id" -> account -> item
+    private final Map<String, Map<Integer, Long>> votes = new HashMap<>(); // "type:id" -> item -> votes
     private final Map<String, String> mailLinks = new LinkedHashMap<>(); // in mailing order; token -> "confirm:email" or "reset:email"
     private final Map<String, Integer> anonymousKeys = new HashMap<>();
+    private final Map<String, String> anonymousPushKeys = new HashMap<>(); // anonymous id -> push key
+    private final Map<String, Account> signedInFrom = new HashMap<>(); // anonymous id -> account logged in from it
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private int nextId = 1;
 
@@ -298,19 +300,26 @@ public class Store {
     // ------------------------------------------------------------------ entities in the app's shape
 
     JsonObject leagueSimple(JsonObject l) {
-        return obj("id", l.get("id"), "sport", l.get("sport"), "category", l.get("category"), "country", l.get("country"),
-                "name", l.get("name"), "short_name", l.get("short_name"));
+        return localNames(l, obj("id", l.get("id"), "sport", l.get("sport"), "category", l.get("category"), "country", l.get("country"),
+                "name", l.get("name"), "short_name", l.get("short_name")));
     }
 
     JsonObject teamSimple(JsonObject t) {
-        return obj("id", t.get("id"), "league", t.get("league"), "country", t.get("country"), "name", t.get("name"),
-                "mid_name", t.get("mid_name"), "short_name", t.get("short_name"), "is_national", 0);
+        return localNames(t, obj("id", t.get("id"), "league", t.get("league"), "country", t.get("country"), "name", t.get("name"),
+                "mid_name", t.get("mid_name"), "short_name", t.get("short_name"), "is_national", 0));
     }
 
     JsonObject playerSimple(JsonObject p) {
-        return obj("id", p.get("id"), "team", p.get("team"), "name", p.get("name"), "mid_name", p.get("mid_name"),
+        return localNames(p, obj("id", p.get("id"), "team", p.get("team"), "name", p.get("name"), "mid_name", p.get("mid_name"),
                 "shirt_number", p.get("shirt_number"), "position", positionName(p),
-                "league", team(p.get("team").getAsInt()).get("league"), "country", p.get("country"));
+                "league", team(p.get("team").getAsInt()).get("league"), "country", p.get("country")));
+    }
+
+    /** The seed's names in other languages (name_ko, mid_name_th …), as the app reads them. */
+    static JsonObject localNames(JsonObject from, JsonObject to) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet())
+            if (e.getKey().startsWith("name_") || e.getKey().startsWith("mid_name_")) to.add(e.getKey(), e.getValue());
+        return to;
     }
 
     /** The app names positions in words ("keeper", "point guard", "first base"); the seed keeps the short codes. */
@@ -451,7 +460,7 @@ public class Store {
 
     static class State {
         String statusType;
-        int elapsed, home, away, status;
+        int elapsed, home, away, status, secondsLeft;
     }
 
     int length(int sport) {
@@ -478,6 +487,14 @@ public class Store {
             JsonArray periods = m.getAsJsonArray("periods");
             int done = finished ? periods.size() : (int) Math.max(0, minutes * periods.size() / length(sport));
             s.elapsed = done;
+            // A live basketball game's status tells the quarter (52, 81, 82, 83: 1st to 4th) and
+            // elapsedtime the seconds left in it, of 720.
+            if (sport == BASKETBALL && "inprogress".equals(s.statusType)) {
+                long quarterMillis = length(sport) * 60000L / 4, played = System.currentTimeMillis() - at(m, "start");
+                int quarter = (int) Math.min(3, played / quarterMillis);
+                s.status = new int[]{52, 81, 82, 83}[quarter];
+                s.secondsLeft = (int) Math.max(0, 720 - (played - quarter * quarterMillis) * 720 / quarterMillis);
+            }
             // A live baseball game's status tells the half inning: 160 top of the 1st, 161 its bottom, 3 per inning.
             if (sport == BASEBALL && "inprogress".equals(s.statusType)) {
                 int halves = (int) Math.max(0, minutes * periods.size() * 2 / length(sport));
@@ -505,15 +522,15 @@ public class Store {
                 "team2", away.get("id"), "away_team_id", away.get("id"), "away_team_name", away.get("name"),
                 "away_team_mid_name", away.get("mid_name"), "away_team_short_name", away.get("short_name"),
                 "stadium", home.get("stadium"), "place", home.get("city"), "status", s.status, "status_type", s.statusType,
-                "preview", sport == FOOTBALL ? m.get("id") : 0,
-                "review", sport == FOOTBALL && "finished".equals(s.statusType) ? m.get("id") : 0);
+                "preview", sport == FOOTBALL ? 1 : 0,
+                "review", sport == FOOTBALL && "finished".equals(s.statusType) ? 1 : 0);
         if (!"notstarted".equals(s.statusType)) {
             o.addProperty("team1_score", s.home);
             o.addProperty("team2_score", s.away);
             o.addProperty("total_team1_score", s.home);
             o.addProperty("total_team2_score", s.away);
             o.addProperty("elapsed", s.elapsed);
-            o.addProperty("elapsedtime", s.elapsed);
+            o.addProperty("elapsedtime", sport == BASKETBALL && "inprogress".equals(s.statusType) ? s.secondsLeft : s.elapsed);
             o.addProperty("gamestarted", utc(start));
             if (sport == FOOTBALL) {
                 if (s.elapsed >= 45) o.addProperty("firsthalfended", utc(start + 45 * 60000L));
@@ -648,8 +665,15 @@ public class Store {
                 "season", l.get("season"), "round", m.get("round"));
         for (JsonElement e : standings(l.get("id").getAsInt()).getAsJsonArray("standing")) {
             JsonObject row = e.getAsJsonObject();
-            if (row.get("team").getAsInt() == m.get("home").getAsInt()) o.add("rank1", row.get("rank"));
-            if (row.get("team").getAsInt() == m.get("away").getAsInt()) o.add("rank2", row.get("rank"));
+            for (int side = 1; side <= 2; side++) {
+                if (row.get("team").getAsInt() != m.get(side == 1 ? "home" : "away").getAsInt()) continue;
+                o.addProperty("rank" + side, row.get("rank").getAsString());
+                o.add("w" + side, row.get("wins"));
+                o.add("d" + side, row.get("draws"));
+                o.add("l" + side, row.get("defeits"));
+                o.add("conf" + side, row.get("conf"));
+                o.add("div" + side, row.get("div"));
+            }
         }
         return o;
     }
@@ -901,28 +925,68 @@ public class Store {
             o.add("te" + side + "_transfer_out", out);
         }
         JsonArray teamStats = new JsonArray(), keyPlayers = new JsonArray(), topPlayers = new JsonArray();
-        for (JsonElement e : standings(m.get("league").getAsInt()).getAsJsonArray("standing")) {
+        Map<Integer, Integer> ranks = new HashMap<>();
+        JsonArray table = standings(m.get("league").getAsInt()).getAsJsonArray("standing");
+        for (JsonElement e : table) ranks.put(e.getAsJsonObject().get("team").getAsInt(), e.getAsJsonObject().get("rank").getAsInt());
+        for (JsonElement e : table) {
             JsonObject row = e.getAsJsonObject();
             int team = row.get("team").getAsInt();
             if (team != home && team != away) continue;
             int games = row.get("played").getAsInt();
-            StringBuilder form = new StringBuilder();
-            for (JsonElement r : recents(team, null)) form.append(r.getAsJsonObject().get("result").getAsString());
-            teamStats.add(obj("team", team, "n", games, "games", games, "win", row.get("wins"), "draw", row.get("draws"),
+            // The last five games, newest first: results as numbers (home 1 loss, 2 draw, 3 win; away 4, 5, 6)
+            // and the opponents' ranks.
+            StringBuilder form = new StringBuilder(), opponents = new StringBuilder();
+            for (JsonElement r : recents(team, null)) {
+                JsonObject x = r.getAsJsonObject();
+                if (form.length() > 8) break;
+                boolean atHome = x.get("team1").getAsInt() == team;
+                String result = x.get("result").getAsString();
+                form.append(form.length() > 0 ? "," : "").append((atHome ? 0 : 3) + ("W".equals(result) ? 3 : "D".equals(result) ? 2 : 1));
+                opponents.append(opponents.length() > 0 ? "," : "").append(ranks.get(x.get(atHome ? "team2" : "team1").getAsInt()));
+            }
+            teamStats.add(obj("team", team, "n", team == home ? 1 : 2, "games", games, "win", row.get("wins"), "draw", row.get("draws"),
                     "defeit", row.get("defeits"), "pts", row.get("points"), "rank", row.get("rank"),
                     "total_goals_scored", row.get("goalsfor"), "total_goals_allowed", row.get("goalsagainst"),
                     "recent_avg_goals_scored", games == 0 ? 0 : row.get("goalsfor").getAsFloat() / games,
                     "recent_avg_goals_allowed", games == 0 ? 0 : row.get("goalsagainst").getAsFloat() / games,
-                    "prev_result", form.toString()));
+                    "prev_result", form.toString(), "prev_rank", opponents.toString()));
         }
-        for (Map.Entry<Integer, int[]> e : scorers(m.get("league").getAsInt()).entrySet()) {
-            JsonObject p = players.get(e.getKey());
-            int team = p.get("team").getAsInt();
-            if (team != home && team != away) continue;
-            keyPlayers.add(obj("player", p.get("id"), "player_name", p.get("name"), "team", team, "n", 1,
-                    "goals", e.getValue()[0], "assists", e.getValue()[1], "played", 1));
-            if (e.getValue()[0] > 0) topPlayers.add(obj("player", p.get("id"), "player_name", p.get("name"), "team", team, "n", 1,
-                    "stat", e.getValue()[0], "avg_stat", e.getValue()[0], "stat_type", "goals"));
+        // Per side (n 1 home, 2 away): the key player is the one with the most goals and assists; the top
+        // players lead their team in goals (slot 1), assists (2) and yellow cards (5): n is 10 × (side - 1) + slot.
+        Map<Integer, int[]> scored = scorers(m.get("league").getAsInt());
+        Map<Integer, Integer> yellows = new HashMap<>();
+        for (JsonObject x : matches.values()) {
+            if (x.get("league").getAsInt() != m.get("league").getAsInt()) continue;
+            for (JsonElement d : footballIncidents(x))
+                if (d.getAsJsonObject().get("incident_type").getAsInt() == 14) yellows.merge(d.getAsJsonObject().get("player").getAsInt(), 1, Integer::sum);
+        }
+        for (int side = 1; side <= 2; side++) {
+            int team = side == 1 ? home : away;
+            int played = 0;
+            for (JsonElement e : table) if (e.getAsJsonObject().get("team").getAsInt() == team) played = e.getAsJsonObject().get("played").getAsInt();
+            JsonObject key = null;
+            int best = -1;
+            int[][] top = new int[6][2]; // slot -> {player, value}
+            for (JsonObject p : players.values()) {
+                if (p.get("team").getAsInt() != team) continue;
+                int id = p.get("id").getAsInt();
+                int[] ga = scored.getOrDefault(id, new int[2]);
+                if (ga[0] + ga[1] > best) {
+                    best = ga[0] + ga[1];
+                    key = obj("player", id, "player_name", p.get("name"), "team", team, "n", side,
+                            "goals", ga[0], "assists", ga[1], "played", played);
+                }
+                int[] values = {0, ga[0], ga[1], 0, 0, yellows.getOrDefault(id, 0)};
+                for (int slot : new int[]{1, 2, 5}) if (values[slot] > top[slot][1]) top[slot] = new int[]{id, values[slot]};
+            }
+            if (key != null) keyPlayers.add(key);
+            String[] statTypes = {null, "goals", "assists", null, null, "yellow_cards"};
+            for (int slot : new int[]{1, 2, 5}) {
+                if (top[slot][1] == 0) continue;
+                JsonObject p = players.get(top[slot][0]);
+                topPlayers.add(obj("player", p.get("id"), "player_name", p.get("name"), "team", team, "n", 10 * (side - 1) + slot,
+                        "stat", top[slot][1], "avg_stat", played == 0 ? 0 : (float) top[slot][1] / played, "stat_type", statTypes[slot]));
+            }
         }
         o.add("team_stat", teamStats);
         o.add("key_pl", keyPlayers);
@@ -963,7 +1027,9 @@ public class Store {
                     "percentage", String.format(java.util.Locale.ROOT, "%.3f", v[0] == 0 ? 0.0 : (double) v[1] / v[0]),
                     "GB", i == 0 ? "-" : String.valueOf(gb), "team_name", t.get("name"), "team_short_name", t.get("short_name"),
                     "team_mid_name", t.get("mid_name"), "conf", t.has("conference") ? t.get("conference").getAsString() : "", "div", "",
-                    "leagueCategory", l.get("category")));
+                    "leagueCategory", l.get("category"),
+                    // ';'-separated as the app splits it: league, continent, conference, group ("" for one table).
+                    "info", str(l, "short_name") + ";;" + (t.has("conference") ? t.get("conference").getAsString() : "") + ";"));
         }
         return obj("standing", standing, "standing_team", standing, "leagueId", leagueId);
     }
@@ -996,8 +1062,38 @@ public class Store {
                 for (Map.Entry<String, JsonElement> stat : e.getValue().getAsJsonObject().entrySet())
                     total.merge(stat.getKey(), stat.getValue().getAsInt(), Integer::sum);
             }
+            if (sportOf(m) == BASEBALL) pitching(m, map);
         }
         return map;
+    }
+
+    /**
+     * A baseball game's pitching credits: hits allowed ("ha", the opponents' hits shared by outs pitched), the win
+     * ("w") for the winning side's pitcher with the most outs, the loss ("l") likewise, and the save ("sv") for
+     * another pitcher of the winning side who finished a game won by 3 runs or fewer.
+     */
+    void pitching(JsonObject m, Map<Integer, Map<String, Integer>> totals) {
+        State s = state(m);
+        for (int side = 0; side < 2; side++) {
+            int team = m.get(side == 0 ? "home" : "away").getAsInt();
+            List<Map.Entry<String, JsonElement>> pitchers = new ArrayList<>();
+            int outs = 0, hitsAgainst = 0;
+            for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("box").entrySet()) {
+                JsonObject b = e.getValue().getAsJsonObject();
+                boolean ours = players.get(Integer.parseInt(e.getKey())).get("team").getAsInt() == team;
+                if (ours && b.has("outs")) { pitchers.add(e); outs += b.get("outs").getAsInt(); }
+                if (!ours && b.has("h")) hitsAgainst += b.get("h").getAsInt();
+            }
+            if (pitchers.isEmpty()) continue;
+            for (Map.Entry<String, JsonElement> e : pitchers)
+                totals.get(Integer.parseInt(e.getKey())).merge("ha", outs == 0 ? 0 : Math.round((float) hitsAgainst * e.getValue().getAsJsonObject().get("outs").getAsInt() / outs), Integer::sum);
+            int mine = side == 0 ? s.home : s.away, theirs = side == 0 ? s.away : s.home;
+            if (mine == theirs) continue;
+            Map.Entry<String, JsonElement> main = pitchers.stream().max(Comparator.comparingInt(e -> e.getValue().getAsJsonObject().get("outs").getAsInt())).get();
+            totals.get(Integer.parseInt(main.getKey())).merge(mine > theirs ? "w" : "l", 1, Integer::sum);
+            Map.Entry<String, JsonElement> last = pitchers.get(pitchers.size() - 1);
+            if (mine > theirs && last != main && mine - theirs <= 3) totals.get(Integer.parseInt(last.getKey())).merge("sv", 1, Integer::sum);
+        }
     }
 
     JsonArray leaderList(JsonObject league, Map<Integer, Double> values, boolean lowerBetter) {
@@ -1032,21 +1128,33 @@ public class Store {
             return o;
         }
         Map<Integer, Map<String, Integer>> totals = boxTotals(id);
+        // Every list the app reads (SessionDataRepository.getLeadersByLeague); the second code says which box
+        // score a player needs to be listed: "ab" batters, "outs" pitchers.
         String[][] keys = sport == BASKETBALL
-                ? new String[][]{{"PPG", "pts"}, {"APG", "ast"}, {"RPG", "reb"}}
-                : new String[][]{{"HR", "hr"}, {"RBI", "rbi"}, {"R", "r"}, {"AVG", "h"}, {"SO", "so"}, {"OUTS", "outs"}, {"ERA", "er"}};
+                ? new String[][]{{"PPG", "pts"}, {"RPG", "reb"}, {"APG", "ast"}, {"SPG", "stl"}, {"BPG", "blk"}, {"THREEP", "tpm"}}
+                : new String[][]{{"ERA", "outs"}, {"W", "outs"}, {"SO", "outs"}, {"SV", "outs"}, {"WHIP", "outs"}, {"OUTS", "outs"},
+                {"AVG", "ab"}, {"HR", "ab"}, {"RBI", "ab"}, {"SB", "ab"}, {"R", "ab"}, {"OPS", "ab"}};
         for (String[] key : keys) {
             Map<Integer, Double> values = new HashMap<>();
             for (Map.Entry<Integer, Map<String, Integer>> e : totals.entrySet()) {
                 Map<String, Integer> t = e.getValue();
                 if (!t.containsKey(key[1])) continue;
-                double v = t.get(key[1]);
-                if (sport == BASKETBALL) v = v / t.get("games");
-                else if ("AVG".equals(key[0])) v = t.getOrDefault("ab", 0) == 0 ? 0 : v / t.get("ab");
-                else if ("ERA".equals(key[0])) v = t.getOrDefault("outs", 0) == 0 ? 0 : v * 27 / t.get("outs");
+                double v;
+                int ab = t.getOrDefault("ab", 0), outs = t.getOrDefault("outs", 0), bb = t.getOrDefault("bb", 0), h = t.getOrDefault("h", 0);
+                if (sport == BASKETBALL) v = (double) t.get(key[1]) / t.get("games");
+                else if ("ERA".equals(key[0])) v = outs == 0 ? 0 : t.getOrDefault("er", 0) * 27.0 / outs;
+                else if ("WHIP".equals(key[0])) v = outs == 0 ? 0 : (bb + t.getOrDefault("ha", 0)) * 3.0 / outs;
+                else if ("AVG".equals(key[0])) v = ab == 0 ? 0 : (double) h / ab;
+                else if ("OPS".equals(key[0])) {
+                    int bases = h + t.getOrDefault("2b", 0) + 2 * t.getOrDefault("3b", 0) + 3 * t.getOrDefault("hr", 0);
+                    v = (ab + bb == 0 ? 0 : (double) (h + bb) / (ab + bb)) + (ab == 0 ? 0 : (double) bases / ab);
+                } else {
+                    v = t.getOrDefault(key[0].toLowerCase(), 0);
+                    if (v == 0 && !"OUTS".equals(key[0])) continue; // counting lists leave out who has none
+                }
                 values.put(e.getKey(), v);
             }
-            JsonArray list = leaderList(league, values, "ERA".equals(key[0]));
+            JsonArray list = leaderList(league, values, "ERA".equals(key[0]) || "WHIP".equals(key[0]));
             if (sport == BASKETBALL) o.add("standing_player_" + key[0], list);
             else {
                 o.add("standing_player_AL_" + key[0], list);
@@ -1068,10 +1176,22 @@ public class Store {
         JsonArray recents = new JsonArray();
         if (l.get("sport").getAsInt() == FOOTBALL) {
             int[] ga = scorers(leagueId).getOrDefault(playerId, new int[2]);
-            int played = 0;
-            for (JsonObject m : matches.values())
+            int played = 0, conceded = 0, cleanSheets = 0;
+            for (JsonObject m : matches.values()) {
+                State st = state(m);
                 if ((m.get("home").getAsInt() == t.get("id").getAsInt() || m.get("away").getAsInt() == t.get("id").getAsInt())
-                        && "finished".equals(state(m).statusType)) played++;
+                        && "finished".equals(st.statusType)) {
+                    played++;
+                    int against = m.get("home").getAsInt() == t.get("id").getAsInt() ? st.away : st.home;
+                    conceded += against;
+                    if (against == 0) cleanSheets++;
+                }
+            }
+            // A keeper plays his team's games: its goals against are his.
+            if ("G".equals(str(p, "position"))) {
+                season.addProperty("conceded", conceded);
+                season.addProperty("cleansheets", cleanSheets);
+            }
             season.addProperty("goals", ga[0]);
             season.addProperty("assists", ga[1]);
             season.addProperty("played", played);
@@ -1088,12 +1208,26 @@ public class Store {
                 season.addProperty("PPG", games == 0 ? 0 : tot.getOrDefault("pts", 0) / (float) games);
                 season.addProperty("APG", games == 0 ? 0 : tot.getOrDefault("ast", 0) / (float) games);
                 season.addProperty("RPG", games == 0 ? 0 : tot.getOrDefault("reb", 0) / (float) games);
+                season.addProperty("SPG", games == 0 ? 0 : tot.getOrDefault("stl", 0) / (float) games);
+                season.addProperty("BPG", games == 0 ? 0 : tot.getOrDefault("blk", 0) / (float) games);
+                season.addProperty("SEC", tot.getOrDefault("min", 0) * 60);
             } else {
-                for (String[] k : new String[][]{{"ab", "AB"}, {"h", "H"}, {"r", "R"}, {"rbi", "RBI"}, {"hr", "HR"}, {"so", "SO"}, {"outs", "OUTS"}, {"er", "ER"}})
+                boolean pitcher = tot.containsKey("outs");
+                for (String[] k : new String[][]{{"ab", "AB"}, {"r", "R"}, {"rbi", "RBI"}, {"hr", "HR"}, {"so", "SO"}, {"outs", "OUTS"}, {"er", "ER"},
+                        {"bb", "BB"}, {"sb", "SB"}, {"w", "W"}, {"l", "L"}, {"sv", "SV"}})
                     season.addProperty(k[1], tot.getOrDefault(k[0], 0));
-                int ab = tot.getOrDefault("ab", 0), outs = tot.getOrDefault("outs", 0);
-                season.addProperty("AVG", ab == 0 ? 0 : tot.getOrDefault("h", 0) / (float) ab);
+                int ab = tot.getOrDefault("ab", 0), outs = tot.getOrDefault("outs", 0), h = tot.getOrDefault("h", 0), bb = tot.getOrDefault("bb", 0);
+                // A pitcher's H is the hits he allowed.
+                season.addProperty("H", pitcher ? tot.getOrDefault("ha", 0) : h);
+                season.addProperty("GS", pitcher ? games : 0);
+                season.addProperty("AVG", ab == 0 ? 0 : h / (float) ab);
+                float obp = pitcher || ab + bb == 0 ? 0 : (h + bb) / (float) (ab + bb);
+                float slg = ab == 0 ? 0 : (h + tot.getOrDefault("2b", 0) + 2 * tot.getOrDefault("3b", 0) + 3 * tot.getOrDefault("hr", 0)) / (float) ab;
+                season.addProperty("OBP", obp);
+                season.addProperty("SLG", slg);
+                season.addProperty("OPS", obp + slg);
                 season.addProperty("ERA", outs == 0 ? 0 : tot.getOrDefault("er", 0) * 27f / outs);
+                season.addProperty("WHIP", outs == 0 ? 0 : (bb + tot.getOrDefault("ha", 0)) * 3f / outs);
             }
         }
         for (JsonObject m : matchesAround(m -> m.get("home").getAsInt() == t.get("id").getAsInt() || m.get("away").getAsInt() == t.get("id").getAsInt(),
@@ -1113,6 +1247,29 @@ public class Store {
                 row.addProperty("data_type", types.toString());
                 row.addProperty("value", values.toString());
                 if (row.has("gameended")) row.addProperty("lineup_type", "GDMF".indexOf(str(p, "position")) + 1);
+            } else if (m.has("box") && m.getAsJsonObject("box").has(String.valueOf(playerId)) && "finished".equals(state(m).statusType)) {
+                // The player's box score as the app's codes: basketball 2 points, 152 assists, 158/159 rebounds, 293 seconds;
+                // baseball batters 190 AB, 221 H, 194 RBI, 191 HR, 195 BB, 196 SO; pitchers 210 outs, 234 hits,
+                // 236 earned runs, 237 BB, 238 SO, and 182 a win, 184 a loss, 230 a save.
+                Map<Integer, Map<String, Integer>> game = new HashMap<>();
+                for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("box").entrySet()) {
+                    Map<String, Integer> one = game.computeIfAbsent(Integer.parseInt(e.getKey()), k -> new HashMap<>());
+                    for (Map.Entry<String, JsonElement> stat : e.getValue().getAsJsonObject().entrySet()) one.put(stat.getKey(), stat.getValue().getAsInt());
+                }
+                if (sportOf(m) == BASEBALL) pitching(m, game);
+                Map<String, Integer> b = game.get(playerId);
+                String[][] codes = sportOf(m) == BASKETBALL
+                        ? new String[][]{{"2", "pts"}, {"152", "ast"}, {"158", "reb"}, {"293", "min"}}
+                        : b.containsKey("outs") ? new String[][]{{"210", "outs"}, {"234", "ha"}, {"236", "er"}, {"237", "bb"}, {"238", "so"}, {"182", "w"}, {"184", "l"}, {"230", "sv"}}
+                        : new String[][]{{"190", "ab"}, {"221", "h"}, {"194", "rbi"}, {"191", "hr"}, {"195", "bb"}, {"196", "so"}};
+                StringBuilder types = new StringBuilder(), values = new StringBuilder();
+                for (String[] c : codes) {
+                    if (c[0].startsWith("18") || c[0].equals("230")) { if (b.getOrDefault(c[1], 0) == 0) continue; }
+                    types.append(types.length() > 0 ? "," : "").append(c[0]);
+                    values.append(values.length() > 0 ? "," : "").append(b.getOrDefault(c[1], 0) * ("min".equals(c[1]) ? 60 : 1));
+                }
+                row.addProperty("data_type", types.toString());
+                row.addProperty("value", values.toString());
             }
             recents.add(row);
         }
@@ -1141,6 +1298,10 @@ public class Store {
 
     /** Predicate for items ("news", "videos" seed entries) tied to league/team/player/by-category id. */
     Predicate<JsonObject> relatedTo(String infoType, String id) {
+        if ("favorite".equals(infoType)) {
+            String[] parts = (need(id) + ";;;").split(";", -1);
+            return favorite(ids(parts[0]), ids(parts[1]), ids(parts[2]));
+        }
         int entity = intId(id);
         switch (infoType) {
             case "league":
@@ -1154,9 +1315,6 @@ public class Store {
                 return x -> intList(x, "players").contains(entity);
             case "by-category":
                 return x -> x.get("sport").getAsInt() == entity || leagues.get(x.get("league").getAsInt()).get("category").getAsInt() == entity;
-            case "favorite":
-                String[] parts = (id + ";;;").split(";", -1);
-                return favorite(ids(parts[0]), ids(parts[1]), ids(parts[2]));
         }
         throw error(404);
     }
@@ -1214,7 +1372,7 @@ public class Store {
                 "to_team_id", to.get("id"), "to_team_name", to.get("name"), "is_loan", tr.get("is_loan"),
                 "fee", tr.get("fee"), "fee_currency", tr.get("fee_currency"), "contract_info", tr.get("contract_info"),
                 "source", tr.get("source"), "contract_dt", utc(at(tr, "hours")), "create_tmp", utc(at(tr, "hours")),
-                "ut", utc(at(tr, "hours")), "type", "tr");
+                "ut", utc(at(tr, "hours")), "type", tr.get("status"), "fee_info", tr.get("fee_info"));
     }
 
     JsonObject transfers(Request r, String infoType, int id) {
@@ -1248,18 +1406,39 @@ public class Store {
         long time = parseTime(r.header("X-Time"), System.currentTimeMillis());
         boolean asc = upcoming || "1".equals(r.header("X-Is-Asc"));
         boolean ongoing = "1".equals(r.header("X-Ongoing"));
+        // X-feed-item: one digit per kind, '0' leaves it out: fixtures, news, stats, videos, (unused), match previews and reviews.
+        String kinds = r.header("X-feed-item") == null ? "" : r.header("X-feed-item");
+        Predicate<Integer> wanted = i -> i >= kinds.length() || kinds.charAt(i) != '0';
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject m : matchesAround(m -> all || involves(m, le, te, pl), time, asc, ongoing)) {
+        if (wanted.test(0)) for (JsonObject m : matchesAround(m -> all || involves(m, le, te, pl), time, asc, ongoing)) {
             if (upcoming && !"notstarted".equals(state(m).statusType)) continue;
             items.add(obj("type", "fixture", "dt", utc(at(m, "start")), "data", matchJson(m).toString()));
         }
         if (!upcoming && !ongoing) {
             Predicate<JsonObject> chosen = all ? x -> true : favorite(le, te, pl);
-            for (JsonObject n : timed("news", chosen, r)) items.add(obj("type", "news", "dt", utc(at(n, "hours")), "data", news(n).toString()));
-            for (JsonObject v : timed("videos", chosen, r)) items.add(obj("type", "vod", "dt", utc(at(v, "hours")), "data", video(v).toString()));
+            if (wanted.test(1)) for (JsonObject n : timed("news", chosen, r)) items.add(obj("type", "news", "dt", utc(at(n, "hours")), "data", news(n).toString()));
+            if (wanted.test(3)) for (JsonObject v : timed("videos", chosen, r)) items.add(obj("type", "vod", "dt", utc(at(v, "hours")), "data", video(v).toString()));
+            if (wanted.test(5)) items.addAll(matchContents(m -> all || involves(m, le, te, pl), time, asc));
         }
         items.sort(Comparator.comparing(x -> asc ? str(x, "dt") : invert(str(x, "dt"))));
         return obj("feeds", array(items.subList(0, Math.min(PAGE, items.size()))));
+    }
+
+    /** Feed items for football previews (out 3 days before kick-off) and reviews (out at full time), as the app's MaContent. */
+    List<JsonObject> matchContents(Predicate<JsonObject> filter, long time, boolean asc) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject m : matches.values()) {
+            if (!filter.test(m) || sportOf(m) != FOOTBALL) continue;
+            String status = state(m).statusType;
+            boolean preview = "notstarted".equals(status);
+            if (!preview && !"finished".equals(status)) continue;
+            long out = preview ? at(m, "start") - 72 * 3600000L : at(m, "start") + length(FOOTBALL) * 60000L;
+            if (out > System.currentTimeMillis() || (asc ? out <= time : out >= time)) continue;
+            JsonObject c = obj("id", m.get("id"), "c_type", preview ? "preview" : "review", "type", "ma", "league", m.get("league"),
+                    "match_id", m.get("id"), "match_date", utc(at(m, "start")), "team1", m.get("home"), "team2", m.get("away"));
+            items.add(obj("type", "ma_contents", "dt", utc(out), "data", c.toString()));
+        }
+        return items;
     }
 
     static String invert(String s) {
@@ -1367,11 +1546,17 @@ public class Store {
                 if (str(b, "user_name") != null) a.name = str(b, "user_name");
                 if (str(b, "email") != null) a.email = str(b, "email");
                 if (str(b, "picture_url") != null) a.picture = str(b, "picture_url");
+                if (authorizationId(r) != null) signedInFrom.put(authorizationId(r), a);
                 return userInfo(a);
             }
-            case "logout":
-                if (accountFor(b) == null) throw error(401);
+            case "logout": {
+                // A resent log-out carries no user id: the anonymous id in Authorization names who logged in.
+                Account a = str(b, "user_id") == null || str(b, "user_id").isEmpty()
+                        ? signedInFrom.get(authorizationId(r)) : accountFor(b);
+                if (a == null) throw error(401);
+                signedInFrom.values().remove(a);
                 return null;
+            }
             case "account": {
                 Account a = account(s3, s4);
                 if (a == null) {
@@ -1401,6 +1586,10 @@ public class Store {
                 String key = r.form.get("push_key");
                 if (key == null || key.isEmpty()) throw error(400);
                 if (a != null) a.pushKey = key;
+                else if (anonymousKeys.containsValue(intId(authorizationId(r)))) {
+                    anonymousPushKeys.put(authorizationId(r), key);
+                    anonymousKeys.put(key, intId(authorizationId(r)));
+                }
                 return null;
             }
             case "preference": {
@@ -1422,11 +1611,22 @@ public class Store {
 
     /** The account whose user id the Basic authorization names (the app sends its anonymous or account id there). */
     Account byAuthorization(Request r) {
-        String auth = r.header("Authorization");
-        if (auth == null || !auth.startsWith("Basic ")) throw error(401);
-        String id = new String(Base64.getDecoder().decode(auth.substring(6)), StandardCharsets.UTF_8).split(":")[0];
+        String id = authorizationId(r);
+        if (id == null) throw error(401);
         for (Account a : accounts.values()) if (id.equals(a.accountId)) return a;
         return null;
+    }
+
+    /** The user id that the Basic authorization names, or null without one. */
+    static String authorizationId(Request r) {
+        String auth = r.header("Authorization");
+        if (auth == null || !auth.startsWith("Basic ")) return null;
+        return new String(Base64.getDecoder().decode(auth.substring(6)), StandardCharsets.UTF_8).split(":")[0];
+    }
+
+    /** The push key stored for an anonymous id (for the tests). */
+    public synchronized String anonymousPushKey(int anonymousId) {
+        return anonymousPushKeys.get(String.valueOf(anonymousId));
     }
 
     JsonObject userInfo(Account a) {
@@ -1587,10 +1787,11 @@ public class Store {
                     List<Post> ranked = new ArrayList<>(topLevel);
                     ranked.removeIf(p -> p.deleted);
                     ranked.sort(Comparator.comparingInt((Post p) -> -p.likes.size()).thenComparingLong(p -> -p.created));
-                    int from = r.header("X-Rank") == null ? 0 : Math.max(0, intId(r.header("X-Rank")));
+                    // X-Rank counts from 1 (the first page asks for rank 1); next_rank is the rank after this page.
+                    int from = r.header("X-Rank") == null ? 0 : Math.max(0, intId(r.header("X-Rank")) - 1);
                     JsonArray a = new JsonArray();
                     for (int i = from; i < Math.min(ranked.size(), from + PAGE); i++) a.add(postJson(ranked.get(i), viewer));
-                    return obj("boards", a, "next_rank", String.valueOf(from + a.size()));
+                    return obj("boards", a, "next_rank", String.valueOf(from + a.size() + 1));
                 }
                 case "history":
                     return history(r, viewer);
@@ -1614,7 +1815,8 @@ public class Store {
             case "GET":
                 if (s4 == null) {
                     List<Post> list = new ArrayList<>();
-                    for (Post p : topLevel) if (p.type.equals(type) && p.itemId.equals(item)) list.add(p);
+                    List<String> items = java.util.Arrays.asList(item.split(","));
+                    for (Post p : topLevel) if (p.type.equals(type) && items.contains(p.itemId)) list.add(p);
                     return boardAnswer(list, viewer, r, false);
                 }
                 Post p = post(s4);
@@ -1691,9 +1893,10 @@ public class Store {
     JsonObject history(Request r, Account viewer) {
         if (viewer == null) throw error(401);
         long time = parseTime(r.header("X-Time"), Long.MAX_VALUE);
-        int count = r.header("X-Count") == null ? PAGE : intId(r.header("X-Count"));
+        // X-Count says whether the app refreshes (1) or pages on (0); a page holds PAGE items either way.
+        int count = PAGE;
         List<JsonObject> items = new ArrayList<>();
-        int boards = 0, replies = 0, likes = 0;
+        int boards = 0, replies = 0, commented = 0;
         for (Post p : posts.values()) {
             if (p.deleted) continue;
             if (p.author == viewer) {
@@ -1705,10 +1908,45 @@ public class Store {
                 if (p.parent != null) o.addProperty("root_id", p.parent.id);
                 if (p.created < time) items.add(o);
             }
-            if (p.likes.contains(viewer.accountId)) likes++;
+        }
+        // The user's match and transfer comments, with the match's teams or the transfer's player and teams.
+        for (Comment c : comments) {
+            if (c.author != viewer || !("ma".equals(c.type) || "tr".equals(c.type))) continue;
+            commented++;
+            if (c.created >= time) continue;
+            JsonObject o = obj("id", c.id, "type", c.type, "text", c.text, "item", c.item, "ut", utc(c.created),
+                    "create_time", utc(c.created), "account_id", c.author.accountId, "b_type", "co", "del", 0);
+            if ("ma".equals(c.type)) {
+                JsonObject m = match(intId(c.itemId));
+                JsonObject home = team(m.get("home").getAsInt()), away = team(m.get("away").getAsInt());
+                State st = state(m);
+                o.add("participant", m.get("id"));
+                o.add("league", m.get("league"));
+                o.addProperty("sport", sportOf(m));
+                o.add("team1", home.get("id"));
+                o.add("team2", away.get("id"));
+                o.add("from_team_name", home.get("mid_name"));
+                o.add("to_team_name", away.get("mid_name"));
+                if (!"notstarted".equals(st.statusType)) {
+                    o.addProperty("team1_total_score", st.home);
+                    o.addProperty("team2_total_score", st.away);
+                }
+            } else {
+                JsonObject tr = transfer(transferById(c.itemId));
+                o.addProperty("participant", intId(c.itemId));
+                o.add("player_id", tr.get("player_id"));
+                o.add("player_name", tr.get("player_name"));
+                o.add("player_mid_name", tr.get("player_mid_name"));
+                o.add("from_team_id", tr.get("from_team_id"));
+                o.add("from_team_name", tr.get("from_team_name"));
+                o.add("to_team_id", tr.get("to_team_id"));
+                o.add("to_team_name", tr.get("to_team_name"));
+                o.add("sport", leagues.get(team(tr.get("to_team_id").getAsInt()).get("league").getAsInt()).get("sport"));
+            }
+            items.add(o);
         }
         items.sort(Comparator.comparing(x -> invert(str(x, "create_time"))));
-        return obj("bo_count", boards, "re_count", replies, "br_count", likes,
+        return obj("bo_count", boards, "re_count", replies, "br_count", commented,
                 "history", array(items.subList(0, Math.min(Math.max(count, 0), items.size()))));
     }
 
@@ -1723,11 +1961,7 @@ public class Store {
         need(id);
         JsonObject o = new JsonObject();
         if ("tr".equals(type)) {
-            JsonObject tr = null;
-            for (JsonElement e : seed.getAsJsonArray("transfers"))
-                if (e.getAsJsonObject().get("id").getAsString().equals(id)) tr = e.getAsJsonObject();
-            if (tr == null) throw error(404);
-            o.add("transfer_abstract", transfer(tr));
+            o.add("transfer_abstract", transfer(transferById(id)));
         } else if ("ma".equals(type)) {
             o.add("match", matchJson(match(intId(id))));
         }
@@ -1736,10 +1970,13 @@ public class Store {
         list.sort(Comparator.comparingLong(c -> -c.created));
         JsonArray a = new JsonArray();
         for (Comment c : list) a.add(commentJson(c));
-        Map<Integer, Integer> tally = new LinkedHashMap<>();
-        for (int item : votes.getOrDefault(type + ":" + id, new HashMap<>()).values()) tally.merge(item, 1, Integer::sum);
         JsonArray poll = new JsonArray();
-        for (Map.Entry<Integer, Integer> e : tally.entrySet()) poll.add(obj("item", e.getKey(), "number", e.getValue()));
+        for (Map.Entry<Integer, Long> e : new java.util.TreeMap<>(votes.getOrDefault(type + ":" + id, new HashMap<>())).entrySet()) {
+            // On a match, item 1 stands for the home team and 2 for the away team.
+            JsonObject row = obj("item", e.getKey(), "number", e.getValue());
+            if (o.has("match")) row.add("id", o.getAsJsonObject("match").get(e.getKey() == 1 ? "team1" : "team2"));
+            poll.add(row);
+        }
         o.add("poll", poll);
         o.add("comment", a);
         o.addProperty("num_comment", list.size());
@@ -1748,15 +1985,24 @@ public class Store {
         return o;
     }
 
+    JsonObject transferById(String id) {
+        for (JsonElement e : seed.getAsJsonArray("transfers"))
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        throw error(404);
+    }
+
     JsonObject postComments(Request r, String type, String id) {
-        Account a = known(r.body);
+        // Votes come from anyone (the app sends them without an account); comments need a known account.
+        boolean commenting = r.body.has("comment") && r.body.get("comment").isJsonArray() && r.body.getAsJsonArray("comment").size() > 0;
+        Account a = commenting ? known(r.body) : accountFor(r.body);
         comments(type, id, null); // unknown match or transfer: 404 before anything is stored
         int firstNew = nextId;
-        if (r.body.has("poll")) for (JsonElement e : r.body.getAsJsonArray("poll")) {
+        if (r.body.has("poll") && r.body.get("poll").isJsonArray()) for (JsonElement e : r.body.getAsJsonArray("poll")) {
             JsonObject v = e.getAsJsonObject();
-            votes.computeIfAbsent(type + ":" + id, k -> new HashMap<>()).put(a.accountId, v.get("item").getAsInt());
+            long number = v.has("number") ? v.get("number").getAsLong() : 0;
+            votes.computeIfAbsent(type + ":" + id, k -> new HashMap<>()).merge(v.get("item").getAsInt(), number, Long::sum);
         }
-        if (r.body.has("comment")) for (JsonElement e : r.body.getAsJsonArray("comment")) {
+        if (commenting) for (JsonElement e : r.body.getAsJsonArray("comment")) {
             JsonObject in = e.getAsJsonObject();
             if (str(in, "text") == null || str(in, "text").trim().isEmpty()) continue;
             Comment c = new Comment();
@@ -1851,5 +2097,10 @@ public class Store {
         String id = str(v, "video_id");
         return obj("id", id, "title", v.get("title"), "thumbnail_url", "http://www.dailymotion.com/thumbnail/video/" + id,
                 "created_time", at(v, "hours") / 1000, "url", v.get("link"));
+    }
+
+    /** Whether the seed serves the league ("le"), team ("te"), player ("pl") or country ("co") of that id (images). */
+    boolean serves(String kind, int id) {
+        return (kind.equals("le") ? leagues : kind.equals("te") ? teams : kind.equals("pl") ? players : countries).containsKey(id);
     }
 }

@@ -6,6 +6,8 @@
 //   Twitter:     <base>/twitter/oauth2/token, <base>/twitter/1.1/search/tweets.json
 //   DailyMotion: <base>/dailymotion/video/{id}
 //   Confirmation and password-reset links that the server "mails": <base>/mail/...
+//   Images (data/utils/Utils.getImageUrl, countryImageUrl): <base>/res/{le2,te2,pl2,nt,co}/{id}.png|.jpg, a plain
+//   placeholder PNG (one filled circle, a colour per kind; a team's own seed colour) for each id the seed serves
 package co.normetec.stubserver;
 
 import com.google.gson.GsonBuilder;
@@ -71,6 +73,10 @@ public class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/res/")) {
+            image(exchange);
+            return;
+        }
         int status = 200;
         String body;
         String type = "application/json; charset=utf-8";
@@ -99,6 +105,75 @@ public class StubServer {
             }
         }
         exchange.close();
+    }
+
+    /** <base>/res/{kind}/{id}.{ext}: a placeholder PNG for an id the seed serves, 404 for others. */
+    private void image(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().split("/");
+        Integer color = null;
+        if (path.length == 4 && path[3].matches("\\d+\\.(png|jpg)")) {
+            int id = Integer.parseInt(path[3].substring(0, path[3].indexOf('.')));
+            String kind = path[2];
+            if ((kind.equals("te2") || kind.equals("nt")) && store.serves("te", id)) {
+                JsonObject team = store.team(id);
+                color = team.has("color") ? Integer.parseInt(team.get("color").getAsString().substring(1), 16) : 0x607D8B;
+            } else if (kind.equals("le2") && store.serves("le", id)) {
+                color = 0x1E88E5;
+            } else if (kind.equals("pl2") && store.serves("pl", id)) {
+                color = 0x43A047;
+            } else if (kind.equals("co") && store.serves("co", id)) {
+                color = 0x8E24AA;
+            }
+        }
+        if (color == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = circlePng(64, color);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        exchange.close();
+    }
+
+    /** A size x size PNG (8-bit RGBA): a filled circle of the colour (0xRRGGBB) on a clear ground. */
+    static byte[] circlePng(int size, int color) throws IOException {
+        java.io.ByteArrayOutputStream raw = new java.io.ByteArrayOutputStream();
+        float r = size / 2f;
+        for (int y = 0; y < size; y++) {
+            raw.write(0); // filter: none
+            for (int x = 0; x < size; x++) {
+                boolean in = (x + 0.5f - r) * (x + 0.5f - r) + (y + 0.5f - r) * (y + 0.5f - r) <= r * r;
+                raw.write(color >> 16 & 0xFF);
+                raw.write(color >> 8 & 0xFF);
+                raw.write(color & 0xFF);
+                raw.write(in ? 0xFF : 0);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 6);
+        chunk(png, "IHDR", header.array());
+        java.io.ByteArrayOutputStream packed = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(packed)) {
+            raw.writeTo(z);
+        }
+        chunk(png, "IDAT", packed.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(java.io.ByteArrayOutputStream png, String type, byte[] data) throws IOException {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        png.write(type.getBytes(StandardCharsets.US_ASCII));
+        png.write(data);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     private static Store.Request readRequest(HttpExchange exchange) throws IOException {

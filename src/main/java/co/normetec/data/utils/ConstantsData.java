@@ -209,7 +209,7 @@ public class ConstantsData {
      * There is no trailing slash here, while previewServerAddress ends with one. Joining a path
      * needs a "/" for this base only.
      */
-    public final static String IMAGE_URL_BASE ="http://static.sportsapp.example/res";
+    public final static String IMAGE_URL_BASE = baseUrl("data.url.image", "http://static.sportsapp.example/res");
     public final static String previewServerAddress = baseUrl("data.url.preview", "http://sportsapp.example/preview/");
 
     /**

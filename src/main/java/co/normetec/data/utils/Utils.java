@@ -479,19 +479,19 @@ public class Utils {
             // Players use .jpg and the other types .png; any unlisted type gives "".
             switch (infoType) {
                 case 0 :
-                    s = "http://static.sportsapp.example/res/le2/" + info_id + ".png";
+                    s = ConstantsData.IMAGE_URL_BASE + "/le2/" + info_id + ".png";
                     break;
 
                 case 1 :
-                    s = "http://static.sportsapp.example/res/te2/" + info_id + ".png";
+                    s = ConstantsData.IMAGE_URL_BASE + "/te2/" + info_id + ".png";
                     break;
 
                 case 2 :
-                    s = "http://static.sportsapp.example/res/pl2/" + info_id + ".jpg";
+                    s = ConstantsData.IMAGE_URL_BASE + "/pl2/" + info_id + ".jpg";
                     break;
 
                 case 101 :
-                    s = "http://static.sportsapp.example/res/nt/" + info_id + ".png";
+                    s = ConstantsData.IMAGE_URL_BASE + "/nt/" + info_id + ".png";
                     break;
 
                 default :
@@ -584,7 +584,7 @@ public class Utils {
     /**
      * Country URLs are built here directly, not through getImageUrl.
      */
-    public static String countryImageUrl(int id) {return "http://static.sportsapp.example/res/co/" + id + ".png"; }
+    public static String countryImageUrl(int id) {return ConstantsData.IMAGE_URL_BASE + "/co/" + id + ".png"; }
     public static String teamImageUrl(int id) {return getImageUrl(id, 1); }
     public static String playerImageUrl(int id) {return getImageUrl(id, 2); }
 

@@ -29,9 +29,12 @@ import co.normetec.swips.services.RegistrationIntentService;
 import co.normetec.swips.services.RetryFailedAttemptsService;
 import co.normetec.swips.services.UpdateNormalizedNameService;
 import co.normetec.swips.tutorials.TutorialsActivity;
+import co.normetec.swips.tutorials.TutorialsActivity2;
 import co.normetec.swips.utils.Constants;
 
 import com.google.gson.Gson;
+
+import java.util.Random;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -86,7 +89,13 @@ public class WelcomeActivity extends BaseActivity {
         notConnectedTextView.setTypeface(robotoRegular);
         notConnectedTextView.setText(context.getResources().getString(R.string.SS032));
         loadingProgressText.setTypeface(robotoRegular);
-        notConnectedRefreshButton.setOnClickListener(v -> fetchInitialParameters());
+        notConnectedRefreshButton.setOnClickListener(v -> {
+            // Starting over includes the registration while it has left no anonymous key.
+            if (pref.getInt("AnonymousKey", 0) == 0) {
+                startService(new Intent(this, RegistrationIntentService.class));
+            }
+            fetchInitialParameters();
+        });
 
         // Every request of the app sends this user agent; it is written once, here.
         if (pref.getString(Constants.USER_AGENT, "").isEmpty()) {
@@ -208,10 +217,15 @@ public class WelcomeActivity extends BaseActivity {
 
     /**
      * The tutorials set "firstTime" to false when they finish, so they open until the user has gone through them.
+     * Which tutorials open is an A/B test on their log-in page (tu06), drawn once and stored: 1 opens
+     * TutorialsActivity, with the log-in page, 0 TutorialsActivity2, without it; the tutorials send the value.
      */
     private void goOn() {
+        if (pref.getBoolean("firstTime", true) && !pref.contains(Constants.TU06_ABTEST_VAL_BOL)) {
+            pref.edit().putInt(Constants.TU06_ABTEST_VAL_BOL, new Random().nextInt(2)).apply();
+        }
         Intent next = pref.getBoolean("firstTime", true)
-                ? new Intent(this, TutorialsActivity.class)
+                ? new Intent(this, pref.getInt(Constants.TU06_ABTEST_VAL_BOL, 0) == 1 ? TutorialsActivity.class : TutorialsActivity2.class)
                 : new Intent(this, MainActivity.class);
         startActivity(next);
         finish();

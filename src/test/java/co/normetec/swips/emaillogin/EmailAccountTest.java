@@ -1,6 +1,7 @@
 package co.normetec.swips.emaillogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,12 +51,16 @@ public class EmailAccountTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", 0);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
+    /** A finger on the field, then the text typed into it. */
+    private static void type(Activity a, int id, String text) throws Exception {
+        TextView field = a.findViewById(id);
+        Screens.tap(a, field);
+        assertTrue("the field took no focus", field.hasFocus());
+        field.setText(text);
     }
 
     private static Activity clickThrough(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
+        Screens.tap(a, a.findViewById(id));
         Intent next = Screens.waitForNextActivity(a);
         assertNotNull("nothing opened after the click", next);
         return Screens.start(next);
@@ -94,7 +99,7 @@ public class EmailAccountTest {
         Activity login = emailLogin();
         type(login, R.id.emailEditText, email);
         type(login, R.id.passwordEditText, password);
-        login.findViewById(R.id.emailLogin).performClick();
+        Screens.tap(login, login.findViewById(R.id.emailLogin));
         return login;
     }
 
@@ -109,10 +114,13 @@ public class EmailAccountTest {
         assertEquals(EmailConfirmationActivity.class, confirmation.getClass());
         assertEquals(4, pref().getInt("logInType", 0));
 
+        assertTrue(Screens.visibleTexts(confirmation.findViewById(R.id.emailSentText)).get(0).startsWith(email));
+
         followMailLink(email);
-        confirmation.findViewById(R.id.resendEmail).performClick();
+        Screens.tap(confirmation, confirmation.findViewById(R.id.resendEmail));
         Screens.idleFor(1000);
         assertTrue(pref().getBoolean("emailLoginConfirmed", false));
+        assertEquals("co.normetec.swips.main.MainActivity", clickThrough(confirmation, R.id.ok).getClass().getName());
     }
 
     @Test
@@ -155,10 +163,47 @@ public class EmailAccountTest {
         signUp(email, "pass1234");
         Activity reset = clickThrough(emailLogin(), R.id.forgotPassword);
         type(reset, R.id.emailEditText, email);
-        assertEquals(EmailResetPasswordActivity2.class, clickThrough(reset, R.id.sendPasswordViaEmailButton).getClass());
+        Activity sent = clickThrough(reset, R.id.sendPasswordViaEmailButton);
+        assertEquals(EmailResetPasswordActivity2.class, sent.getClass());
+        assertEquals(EmailLoginActivity.class, clickThrough(sent, R.id.ok).getClass());
 
         String page = followMailLink(email);
         String newPassword = page.substring(page.lastIndexOf(' ') + 1).trim();
         assertNotNull(Screens.waitForNextActivity(signIn(email, newPassword)));
+    }
+    @Test
+    public void theBackArrowsLeaveTheEmailScreens() throws Exception {
+        Activity login = emailLogin();
+        for (int screen : new int[] {R.id.forgotPassword, R.id.emailRegistration}) {
+            Activity next = clickThrough(login, screen);
+            Screens.tap(next, next.findViewById(R.id.moveBack));
+            assertTrue(next.getClass().getSimpleName() + " stayed open", next.isFinishing());
+        }
+        Screens.tap(login, login.findViewById(R.id.moveBack));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void theConfirmationLinkShowsForAnUnconfirmedEmailAccountOnly() throws Exception {
+        String email = newAddress();
+        signUp(email, "pass1234");
+        Activity account = Screens.start(new Intent(RuntimeEnvironment.getApplication(), LogInOrOutActivity.class));
+        Activity confirmation = clickThrough(account, R.id.emailConfirmation);
+        assertEquals(EmailConfirmationActivity.class, confirmation.getClass());
+        assertTrue(Screens.visibleTexts(confirmation.findViewById(R.id.emailSentText)).get(0).startsWith(email));
+
+        followMailLink(email);
+        assertFalse(Screens.start(new Intent(RuntimeEnvironment.getApplication(), LogInOrOutActivity.class))
+                .findViewById(R.id.emailConfirmation).isShown());
+
+        pref().edit().putInt("logInType", 0).commit();
+        Activity logIn = Screens.start(new Intent(RuntimeEnvironment.getApplication(), LogInOrOutActivity.class));
+        Screens.tap(logIn, logIn.findViewById(R.id.fLoginLayout));
+        for (int i = 0; i < 300 && !logIn.isFinishing(); i++) Screens.idleFor(50);
+        assertEquals(1, pref().getInt("logInType", 0));
+        Activity facebook = Screens.start(new Intent(RuntimeEnvironment.getApplication(), LogInOrOutActivity.class));
+        assertTrue(Screens.visibleTexts(facebook.getWindow().getDecorView()).contains("Facebook"));
+        assertFalse(facebook.findViewById(R.id.emailConfirmation).isShown());
+        assertFalse(facebook.findViewById(R.id.changePasswordText).isShown());
     }
 }

@@ -12,6 +12,7 @@ import co.normetec.domain.entities.HotEvent;
 import co.normetec.domain.entities.timeInvariant.Info;
 import co.normetec.domain.entities.timeInvariant.Player;
 import co.normetec.swips.R;
+import co.normetec.swips.setting.viewAllLeagues.ViewAllLeaguesActivity;
 import co.normetec.swips.utils.UtilFuncs;
 
 import java.util.ArrayList;
@@ -174,6 +175,7 @@ public class MainLeftNavRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
                     ((LeftNavSubgroupViewHolder) holder).bindPlainText(context, context.getResources().getString(R.string.WO053).toUpperCase(), false);
                 } else if (position == getItemCount() - 2) {
                     ((LeftNavSubgroupViewHolder) holder).bindPlainText(context, context.getResources().getString(R.string.WO352), false);
+                    ((LeftNavSubgroupViewHolder) holder).setOnClickEvent(ViewAllLeaguesActivity.class);
                 } else if (position < numFeedMenus + 1 + preferenceInfoList.size()) {
                     String playerPositionCode = "";
                     if (preferenceInfoList.get(position - numFeedMenus - 1) instanceof Player) {
@@ -199,6 +201,7 @@ public class MainLeftNavRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
                     ((LeftNavSubgroupViewHolder) holder).bindPlainText(context, context.getResources().getString(R.string.WO053).toUpperCase(), false);
                 } else if (position == getItemCount() - 2) {
                     ((LeftNavSubgroupViewHolder) holder).bindPlainText(context, context.getResources().getString(R.string.WO352), false);
+                    ((LeftNavSubgroupViewHolder) holder).setOnClickEvent(ViewAllLeaguesActivity.class);
                 } else if (position < numFeedMenus + 1 + hotEventList.size()) { // hot events
                     ((LeftNavItemViewHolder)holder).setDistortImageAndImageLevel(excludeImage, imageUsageLevel);
                     ((LeftNavItemViewHolder) holder).bindHotEventData(context, hotEventList.get(position - numFeedMenus - 1), -1);

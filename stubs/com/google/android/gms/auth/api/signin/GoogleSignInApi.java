@@ -1,6 +1,7 @@
 // Stand-in for Google Play services' GoogleSignInApi (com.google.android.gms.auth.api.signin.GoogleSignInApi).
 // Sign-in completes with a stand-in account: the sign-in intent opens StandInSignInActivity, which returns
-// RESULT_OK at once, and every result read from it, or asked for silently, is a success with that account.
+// RESULT_OK at once with the account's id; a result read from that answer, or asked for silently, is a success
+// with that account. Any other answer (a cancelled sign-in: no data) is a failure, SIGN_IN_CANCELLED.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
@@ -17,11 +18,17 @@ public class GoogleSignInApi {
     }
 
     public GoogleSignInResult getSignInResultFromIntent(Intent data) {
-        return new GoogleSignInResult(GoogleSignInAccount.standIn(), Status.RESULT_SUCCESS);
+        GoogleSignInAccount account = GoogleSignInAccount.standIn();
+        if (data == null || !account.getId().equals(data.getStringExtra(StandInSignInActivity.EXTRA_ACCOUNT_ID)))
+            return new GoogleSignInResult(null, new Status(SIGN_IN_CANCELLED));
+        return new GoogleSignInResult(account, Status.RESULT_SUCCESS);
     }
 
+    /** Google's status code for a sign-in the user cancelled (GoogleSignInStatusCodes.SIGN_IN_CANCELLED). */
+    static final int SIGN_IN_CANCELLED = 12501;
+
     public OptionalPendingResult<GoogleSignInResult> silentSignIn(GoogleApiClient client) {
-        return new OptionalPendingResult<>(getSignInResultFromIntent(null));
+        return new OptionalPendingResult<>(new GoogleSignInResult(GoogleSignInAccount.standIn(), Status.RESULT_SUCCESS));
     }
 
     public PendingResult<Status> revokeAccess(GoogleApiClient client) {

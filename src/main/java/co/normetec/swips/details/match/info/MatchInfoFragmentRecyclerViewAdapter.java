@@ -536,6 +536,10 @@ public class MatchInfoFragmentRecyclerViewAdapter extends RecyclerView.Adapter<R
 
         baskOffsetIndex += (position + headBask);
 
+        // The first team's recent matches come before the second team's title: home first for
+        // football, away first for the other sports (as in onBindViewHolder).
+        int numFirst_recents = (sport == 1) ? numHome_recents : numAway_recents;
+
         // position + offsetNTyp < 5 marks the overview rows and counts only the missing overview
         // rows. baskOffsetIndex also adds the dropped head-to-head title. Example: football with
         // no broadcast and no referee gives an offsetNTyp of 2. Positions 1 and 2 are then
@@ -550,8 +554,8 @@ public class MatchInfoFragmentRecyclerViewAdapter extends RecyclerView.Adapter<R
             return VIEWTYPE_RESULT_TITLE;
         } else if (baskOffsetIndex == numHead_to_head + 7) {
             return VIEWTYPE_TITLE_HOME;
-        } else if ((baskOffsetIndex == numHead_to_head + numHome_recents + 8 && numHome_recents != 0)
-                || baskOffsetIndex == (numHead_to_head + 7) && numHome_recents == 0) {
+        } else if ((baskOffsetIndex == numHead_to_head + numFirst_recents + 8 && numFirst_recents != 0)
+                || baskOffsetIndex == (numHead_to_head + 7) && numFirst_recents == 0) {
             return VIEWTYPE_TITLE_AWAY;
         } else {
             return VIEWTYPE_RESULT_DETAILS;
