@@ -60,11 +60,13 @@ public class BoardActivityTest {
     public void aPostWrittenFromTheBoardReachesTheServerAndTheList() throws Exception {
         Fans.logIn(server);
         Activity board = openTeamBoard();
-        board.findViewById(R.id.writeButton).performClick();
+        Screens.tap(board, board.findViewById(R.id.writeButton));
         Intent write = Screens.waitForNextActivity(board);
         Activity startThread = Screens.start(write);
-        ((EditText) startThread.findViewById(R.id.inputText)).setText("Written from the board");
-        startThread.findViewById(R.id.post).performClick();
+        EditText input = startThread.findViewById(R.id.inputText);
+        Screens.tap(startThread, input);
+        input.setText("Written from the board");
+        Screens.tap(startThread, startThread.findViewById(R.id.post));
         for (int i = 0; i < 100 && !startThread.isFinishing(); i++) Screens.idleFor(50);
         assertTrue(Fans.get(server, "v1/board/te/101").contains("Written from the board"));
         shadowOf(board).receiveResult(write, shadowOf(startThread).getResultCode(), shadowOf(startThread).getResultIntent());
@@ -78,7 +80,7 @@ public class BoardActivityTest {
         String id = Fans.postOnTeamBoard(server, "Like me").replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
         Activity board = openTeamBoard();
         RecyclerView list = board.findViewById(R.id.boardEntriesRecyclerView);
-        list.getChildAt(0).findViewById(R.id.likeLayout).performClick();
+        Screens.tap(board, list.getChildAt(0).findViewById(R.id.likeLayout));
         Screens.idleFor(1000);
         // Opened again, the board reads the count back from the server: one like, shown as this fan's.
         Activity again = openTeamBoard();

@@ -60,6 +60,7 @@ public class StartThreadActivityTest {
         System.setProperty("stub.s3.dir", s3.getPath());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "camera";
@@ -67,10 +68,10 @@ public class StartThreadActivityTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         Fans.logIn(server);
         Activity board = BoardActivityTest.openTeamBoard();
-        board.findViewById(R.id.writeButton).performClick();
+        Screens.tap(board, board.findViewById(R.id.writeButton));
         Activity startThread = Screens.start(Screens.waitForNextActivity(board));
 
-        startThread.findViewById(R.id.takePhoto).performClick();
+        Screens.tap(startThread, startThread.findViewById(R.id.takePhoto));
         Intent take = Screens.waitForNextActivity(startThread);
         Uri photo = take.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         // The camera writes a 640x480 photo where the FileProvider uri points: <external files>/Pictures/<name>.
@@ -82,7 +83,7 @@ public class StartThreadActivityTest {
         // The reduced copy is written when Glide delivers it; the remove button shows then.
         for (int i = 0; i < 100 && startThread.findViewById(R.id.removeImg).getVisibility() != View.VISIBLE; i++) Screens.idleFor(50);
         ((EditText) startThread.findViewById(R.id.inputText)).setText("With a photo");
-        startThread.findViewById(R.id.post).performClick();
+        Screens.tap(startThread, startThread.findViewById(R.id.post));
         for (int i = 0; i < 100 && !startThread.isFinishing(); i++) Screens.idleFor(50);
 
         JsonObject post = null;

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -43,15 +46,17 @@ public class ViewThreadActivityTest {
     static Activity openOwnPost(String text) throws Exception {
         Fans.logIn(server);
         Activity board = BoardActivityTest.openTeamBoard();
-        board.findViewById(R.id.writeButton).performClick();
+        Screens.tap(board, board.findViewById(R.id.writeButton));
         Intent write = Screens.waitForNextActivity(board);
         Activity startThread = Screens.start(write);
-        ((EditText) startThread.findViewById(R.id.inputText)).setText(text);
-        startThread.findViewById(R.id.post).performClick();
+        EditText input = startThread.findViewById(R.id.inputText);
+        Screens.tap(startThread, input);
+        input.setText(text);
+        Screens.tap(startThread, startThread.findViewById(R.id.post));
         for (int i = 0; i < 100 && !startThread.isFinishing(); i++) Screens.idleFor(50);
         shadowOf(board).receiveResult(write, shadowOf(startThread).getResultCode(), shadowOf(startThread).getResultIntent());
         Screens.idleFor(1500);
-        rows(board).getChildAt(0).findViewById(R.id.entireCard).performClick();
+        Screens.tap(board, rows(board).getChildAt(0).findViewById(R.id.entireCard));
         Intent thread = Screens.waitForNextActivity(board);
         // The thread covers the board, which Android pauses (and so takes off the event bus).
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(board);
@@ -64,17 +69,29 @@ public class ViewThreadActivityTest {
 
     /** Taps the post's own menu (edit, delete) and then the given entry of it. */
     static void postMenu(Activity thread, int entry) throws Exception {
-        rows(thread).getChildAt(0).findViewById(R.id.myPostAdditionalAction).performClick();
-        Screens.idleFor(300);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
+        Screens.tap(thread, rows(thread).getChildAt(0).findViewById(R.id.myPostAdditionalAction));
+        tapInPopup(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry));
+    }
+
+    /** A finger tap at the centre of a view that shows in a popup window (its own window, not the activity's). */
+    static void tapInPopup(View view) throws Exception {
+        assertTrue("can't be tapped (hidden or 0 px): " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         Screens.idleFor(300);
     }
 
     @Test
     public void aReplyShowsUnderThePost() throws Exception {
         Activity thread = openOwnPost("Reply to me");
-        ((EditText) thread.findViewById(R.id.inputEditText)).setText("My reply");
-        thread.findViewById(R.id.postOrLogin).performClick();
+        EditText reply = thread.findViewById(R.id.inputEditText);
+        Screens.tap(thread, reply);
+        reply.setText("My reply");
+        Screens.tap(thread, thread.findViewById(R.id.postOrLogin));
         Screens.idleFor(2000);
         assertTrue(Screens.visibleTexts(rows(thread).getChildAt(1)).contains("My reply"));
         assertEquals("1", Screens.visibleTexts(rows(thread).getChildAt(0)).get(4));
@@ -88,8 +105,9 @@ public class ViewThreadActivityTest {
         Activity startThread = Screens.start(edit);
         EditText input = startThread.findViewById(R.id.inputText);
         assertEquals("Before the edit", input.getText().toString());
+        Screens.tap(startThread, input);
         input.setText("After the edit");
-        startThread.findViewById(R.id.post).performClick();
+        Screens.tap(startThread, startThread.findViewById(R.id.post));
         for (int i = 0; i < 100 && !startThread.isFinishing(); i++) Screens.idleFor(50);
         shadowOf(thread).receiveResult(edit, shadowOf(startThread).getResultCode(), shadowOf(startThread).getResultIntent());
         Screens.idleFor(2000);
@@ -100,7 +118,7 @@ public class ViewThreadActivityTest {
     public void aDeletedPostLeavesTheBoard() throws Exception {
         Activity thread = openOwnPost("Delete me");
         postMenu(thread, R.id.delete);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_text_yes).performClick();
+        tapInPopup(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_text_yes));
         for (int i = 0; i < 100 && !thread.isFinishing(); i++) Screens.idleFor(50);
         assertTrue(thread.isFinishing());
         assertTrue(shadowOf(thread).getResultIntent().getBooleanExtra("postRemoved", false));

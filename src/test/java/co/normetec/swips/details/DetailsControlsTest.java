@@ -205,10 +205,68 @@ public class DetailsControlsTest {
     }
 
     @Test
-    public void aBasketballPlayerShowsHisStats() throws Exception {
+    public void aBasketballPlayersStatsShowShareAndOpenHisGames() throws Exception {
         // As a roster row of a basketball team opens a player.
         Activity player = Screens.start(detail(2012, 2, 23, 0, "C", 51));
-        String stats = texts(page(player, co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class));
-        assertTrue(stats, stats.contains("Waves"));
+        View page = page(player, co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class);
+        assertTrue(texts(page), texts(page).contains("SEASON STATS,1,GP,30.0,MIN"));
+        // The season title's share button shares a picture of the stats with an app that takes PNG images.
+        android.content.ComponentName app = new android.content.ComponentName("org.example.share", "org.example.share.Share");
+        android.content.IntentFilter images = new android.content.IntentFilter(Intent.ACTION_SEND);
+        images.addCategory(Intent.CATEGORY_DEFAULT);
+        images.addDataType("image/png");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, images);
+        Screens.tap(player, all(page, R.id.regShareButton).get(0));
+        Intent share = Screens.waitForNextActivity(player);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals("image/png", ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        // A recent game's row opens that game.
+        Screens.tap(player, shown(page, "Waves vs Hawks"));
+        assertEquals(60001, Screens.waitForNextActivity(player).getIntExtra("infoId", 0));
+    }
+
+    @Test
+    public void aStandingsRowOpensItsTeamAndARosterRowItsPlayer() throws Exception {
+        Activity league = Screens.start(detail(47, 0, 1, 109, "", 11));
+        View standings = page(league, co.normetec.swips.details.common.standings.StandingsFragment.class);
+        Screens.tap(league, shown(standings, "Southgate"));
+        Intent team = Screens.waitForNextActivity(league);
+        assertEquals(104, team.getIntExtra("infoId", 0));
+        Activity southgate = Screens.start(team);
+        View roster = page(southgate, co.normetec.swips.details.nonmatch.teamRoster.TeamRosterFragment.class);
+        Screens.tap(southgate, shown(roster, "Chris Doyle"));
+        assertEquals(1032, Screens.waitForNextActivity(southgate).getIntExtra("infoId", 0));
+    }
+
+    @Test
+    public void aTransfersLikePlayerAndTeamAnswerATap() throws Exception {
+        // The extras TransferViewHolder puts when a transfer row of swips/main/transfer is clicked.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferCommentsActivity.class);
+        Bundle data = new Bundle();
+        data.putInt("id", 9202);
+        data.putInt("sport", 1);
+        data.putString("contract_dt", "Loan until June");
+        data.putString("fee", "Loan");
+        data.putInt("NewsStatus", 1);
+        data.putInt("MoveType", 1);
+        data.putInt("fromTeamId", 102);
+        data.putString("fromTeamName", "Eastport United");
+        data.putInt("toTeamId", 104);
+        data.putString("toTeamName", "Southgate Athletic");
+        data.putInt("playerId", 1032);
+        data.putString("playerName", "Chris Doyle");
+        data.putString("playerPosition", "defender");
+        data.putString("newsUrl", "Sports Desk");
+        intent.putExtras(data);
+        Activity transfer = Screens.start(intent);
+        Screens.tap(transfer, transfer.findViewById(R.id.likeLayout));
+        assertEquals("1", ((android.widget.TextView) transfer.findViewById(R.id.likeCount)).getText().toString());
+        Screens.tap(transfer, transfer.findViewById(R.id.transferPlayerImageLayout));
+        assertEquals(1032, Screens.waitForNextActivity(transfer).getIntExtra("infoId", 0));
+        Screens.tap(transfer, transfer.findViewById(R.id.transferToTeamName));
+        assertEquals(104, Screens.waitForNextActivity(transfer).getIntExtra("infoId", 0));
+        Screens.tap(transfer, transfer.findViewById(R.id.moveBack));
+        assertTrue(transfer.isFinishing());
     }
 }

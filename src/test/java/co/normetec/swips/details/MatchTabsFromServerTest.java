@@ -1,6 +1,5 @@
 package co.normetec.swips.details;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -86,7 +85,7 @@ public class MatchTabsFromServerTest {
         DetailedActivityFragmentPagerAdapter adapter = (DetailedActivityFragmentPagerAdapter) pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             if (type.isInstance(adapter.getItem(i))) {
-                pager.setCurrentItem(i);
+                pager.setCurrentItem(i, false);
                 Screens.idleFor(1500);
                 String texts = String.join(",", rows(adapter.getItem(i).getView()));
                 System.out.println("== " + type.getSimpleName() + ": " + texts);
@@ -148,6 +147,9 @@ public class MatchTabsFromServerTest {
         // Both lost their one finished game (Waves 103-110 at the Hawks, Suns 96-100 against the Bears).
         String info = page(game, co.normetec.swips.details.match.info.MatchInfoFragment.class);
         assertTrue(info, info.contains("0W 1L, "));
+        // The table splits by the conferences the rows name.
+        String standings = page(game, co.normetec.swips.details.common.standings.StandingsFragment.class);
+        assertTrue(standings, standings.contains(game.getString(R.string.WO105).toUpperCase()) && standings.contains(game.getString(R.string.WO106).toUpperCase()));
     }
 
     @Test
@@ -156,7 +158,6 @@ public class MatchTabsFromServerTest {
         page(match, co.normetec.swips.details.common.discussionboard.DiscussionBoardFragment.class);
         for (int i = 0; i < 3; i++) Screens.tap(match, match.findViewById(R.id.voteLeftTeamImage));
         Screens.tap(match, match.findViewById(R.id.voteRightTeamImage));
-        System.out.println("DEBUG votes " + Screens.visibleTexts(match.findViewById(R.id.voteLeftTeamImage).getRootView()));
         // Leaving the board page sends the votes.
         page(match, co.normetec.swips.details.match.info.MatchInfoFragment.class);
         String poll = new String(new URL(server.getBaseUrl() + "v1/comm/ma/50003").openStream().readAllBytes(), StandardCharsets.UTF_8);
@@ -182,27 +183,60 @@ public class MatchTabsFromServerTest {
     public void basketballAndBaseballLeagueLeadersListEveryCategory() throws Exception {
         Activity bk = Screens.start(detail(390, 0, 23, 0, "bk", 51));
         String leaders = page(bk, co.normetec.swips.details.nonmatch.leagueLeaders.LeagueLeadersFragment.class);
-        assertTrue(leaders, !leaders.contains("Could not connect") && leaders.contains("Marcus Reed"));
-        Activity bs = Screens.start(detail(9442, 0, 26, 0, "bs", storedCategory(9442)));
-        leaders = page(bs, co.normetec.swips.details.nonmatch.leagueLeaders.LeagueLeadersFragment.class);
-        // The win and the save of game 70002, computed from its box score.
-        assertTrue(leaders, !leaders.contains("Could not connect") && leaders.contains("Choi Woosung") && leaders.contains("Noh Minseok"));
+        assertTrue(leaders, !leaders.contains("Could not connect") && leaders.contains("1,Marcus Reed,Hawks, SF,34.0"));
+        // League 9442's category has no leaders tab: its lists through the app's repository, which reads every one.
+        retrofit2.Retrofit retrofit = co.normetec.data.retrofit.ServiceGenerator.getInstance().build().newBuilder().baseUrl(server.getBaseUrl()).build();
+        co.normetec.data.retrofit.RestApi restApi = new co.normetec.data.retrofit.RestApi(retrofit.create(co.normetec.data.retrofit.Service.class),
+                retrofit.create(co.normetec.data.retrofit.NonImmediateRetryService.class));
+        List<List<co.normetec.domain.entities.timeVariant.nonMatch.StringValueLeagueLeaders>> lists =
+                new co.normetec.data.SessionDataRepository(RuntimeEnvironment.getApplication(), restApi, null, null, null)
+                        .getLeadersByLeague("9442", 26, "test", "0", "en", false).toList().blockingGet();
+        assertTrue(String.valueOf(lists.size()), lists.size() == 24);
+        // Wins (list 2) and saves (list 4), computed from game 70002's box score: Choi Woosung 24 outs, Noh Minseok the last 3.
+        assertTrue(lists.get(1).size() == 1 && lists.get(1).get(0).getPlayer() == 3022);
+        assertTrue(lists.get(3).size() == 1 && lists.get(3).get(0).getPlayer() == 3023);
+    }
+
+    @Test
+    public void aLeaguesTransfersShowTheirStatusAndATransferItsFee() throws Exception {
+        Activity league = Screens.start(detail(47, 0, 1, 0, "", 11));
+        String transfers = page(league, co.normetec.swips.main.transfer.TransferFragment.class);
+        assertTrue(transfers, transfers.matches(".*Agreed.*Chris Doyle.*") && transfers.matches(".*Official.*Ben Carter.*") && !transfers.contains("Rumour"));
+        android.view.View card = withText(league.findViewById(R.id.detailedActivityViewPager), "Ben Carter");
+        while (!((android.view.View) card.getParent()).hasOnClickListeners() && !card.hasOnClickListeners()) card = (android.view.View) card.getParent();
+        Screens.tap(league, card.hasOnClickListeners() ? card : (android.view.View) card.getParent());
+        Intent next = Screens.waitForNextActivity(league);
+        assertNotNull(next);
+        String shown = String.join(",", Screens.visibleTexts(Screens.start(next).getWindow().getDecorView()));
+        // £12,000,000, the fee it was signed for.
+        assertTrue(shown, shown.contains("Transfer - Official") && shown.contains("12million pound"));
+    }
+
+    private static android.view.View withText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     @Test
     public void playersShowTheirRecentGamesForEachSportAndAKeeperHisGoalsAgainst() throws Exception {
         String bk = page(Screens.start(detail(2001, 2, 23, 0, "forward", 51)),
                 co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class);
-        assertTrue(bk, bk.contains("34"));
+        assertTrue(bk, bk.contains("RECENT GAMES,Waves vs Hawks") && bk.contains("38,MIN,34,PTS,9,REB,6,AST"));
         String pitcher = page(Screens.start(detail(3022, 2, 26, 0, "starter", storedCategory(9442))),
                 co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class);
-        assertTrue(pitcher, pitcher.contains("8.0"));
+        // The win of game 70002 (4-3), with his 24 outs, 2 of the Eagles' hits, 3 earned runs.
+        assertTrue(pitcher, pitcher.contains("W,8.0,IP,2,H,3,ER,2,BB,7,SO"));
         String batter = page(Screens.start(detail(3021, 2, 26, 0, "third base", storedCategory(9442))),
                 co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class);
-        assertTrue(batter, batter.contains("3/4"));
+        assertTrue(batter, batter.contains("3/4,H/AB,1,HR,3,RBI,1,BB,0,SO"));
         String keeper = page(Screens.start(detail(1003, 2, 1, 0, "keeper", 11)),
                 co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class);
-        assertTrue(keeper, keeper.contains("CLEAN SHEETS") || keeper.contains("Clean sheets"));
-        assertEquals(keeper, 1, 1);
+        // Northbridge's one finished game, won 2-1: no clean sheet, one goal against.
+        assertTrue(keeper, keeper.contains("CLEAN SHEETS,0,CONCEDED,1"));
     }
 }

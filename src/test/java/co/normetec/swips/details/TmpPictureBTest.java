@@ -134,15 +134,19 @@ public class TmpPictureBTest {
         page(team, co.normetec.swips.details.nonmatch.social.SocialFragment.class);
         Screens.picture(team, "/tmp/B/social.png");
         Activity live = Screens.start(basketballMatch(60003, 202, 203, "Bay City Waves", "Desert Suns", "inprogress", "26", "24"));
+        page(live, co.normetec.swips.details.match.facts.bkbs.MatchFactsBkFragment.class);
         Screens.picture(live, "/tmp/B/live.png");
-        page(live, co.normetec.swips.details.match.stats.bk.MatchStatsBkFragment.class);
-        Screens.picture(live, "/tmp/B/livestats.png");
-        Activity coming = Screens.start(basketballMatch(60004, 204, 201, "Pine Valley Bears", "Lakeside Hawks", "notstarted", "-", "-"));
-        Screens.picture(coming, "/tmp/B/coming.png");
-        Activity fo = Screens.start(detail(50004, 5, 1, 102, "104,101;inprogress;47;", 11));
-        Screens.picture(fo, "/tmp/B/folive.png");
         Activity player = Screens.start(detail(2012, 2, 23, 0, "C", 51));
         page(player, co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class);
-        Screens.picture(player, "/tmp/B/player.png");
+        Screens.picture(player, "/tmp/B/bkplayerstats.png");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferCommentsActivity.class);
+        Bundle data = new Bundle();
+        data.putInt("id", 9202); data.putInt("sport", 1); data.putString("contract_dt", "Loan until June"); data.putString("fee", "Loan");
+        data.putInt("NewsStatus", 1); data.putInt("MoveType", 1); data.putInt("fromTeamId", 102); data.putString("fromTeamName", "Eastport United");
+        data.putInt("toTeamId", 104); data.putString("toTeamName", "Southgate Athletic"); data.putInt("playerId", 1032);
+        data.putString("playerName", "Chris Doyle"); data.putString("playerPosition", "defender"); data.putString("newsUrl", "Sports Desk");
+        intent.putExtras(data);
+        Activity transfer = Screens.start(intent);
+        Screens.picture(transfer, "/tmp/B/transfer.png");
     }
 }

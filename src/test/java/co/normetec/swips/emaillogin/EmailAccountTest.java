@@ -9,7 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.ViewConfiguration;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import co.normetec.stubserver.StubServer;
@@ -18,6 +24,7 @@ import co.normetec.swips.Screens;
 import co.normetec.swips.login.LogInOrOutActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,19 +54,60 @@ public class EmailAccountTest {
         server.stop();
     }
 
+    /**
+     * Android's animation clock keeps the last time it reported (AnimationUtils, static), and Robolectric starts each
+     * test's uptime afresh: read once now, it starts from this test's time, so that a form's scroll (EmailLoginActivity
+     * scrolls its form as its layout changes) ends as it does on a phone instead of holding the next finger.
+     */
+    @Before
+    public void animationClockFromThisTest() {
+        AnimationUtils.currentAnimationTimeMillis();
+    }
+
     private static SharedPreferences pref() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", 0);
+    }
+
+    /**
+     * Swipes the form, as a person does, until the view's centre shows inside the scroll view that holds it (the
+     * screen is 470 dp tall, and the forms are longer). The finger moves no further than the form can go, and
+     * rests before it lifts, so the form stops where it is put.
+     */
+    private static void swipeTo(Activity a, View view) throws Exception {
+        View scroll = view;
+        while (scroll != null && !(scroll instanceof ScrollView)) scroll = scroll.getParent() instanceof View ? (View) scroll.getParent() : null;
+        if (scroll == null) return;
+        int[] at = new int[2], box = new int[2];
+        view.getLocationInWindow(at);
+        scroll.getLocationInWindow(box);
+        float centre = at[1] + view.getHeight() / 2f;
+        if (centre > box[1] && centre < box[1] + scroll.getHeight()) return;
+        int range = ((ScrollView) scroll).getChildAt(0).getHeight() - scroll.getHeight();
+        int by = (int) Math.max(-scroll.getScrollY(), Math.min(range - scroll.getScrollY(), centre - box[1] - scroll.getHeight() / 2f));
+        int slop = ViewConfiguration.get(a).getScaledTouchSlop();
+        float x = box[0] + scroll.getWidth() / 2f, from = box[1] + scroll.getHeight() / 2f + Math.signum(by) * (Math.abs(by) + slop) / 2f;
+        float to = from - Math.signum(by) * (Math.abs(by) + slop);
+        View window = a.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int k = 1; k <= 10; k++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * k, MotionEvent.ACTION_MOVE, x, from + (to - from) * k / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, to, 0));
+        Screens.idleFor(300);
     }
 
     /** A finger on the field, then the text typed into it. */
     private static void type(Activity a, int id, String text) throws Exception {
         TextView field = a.findViewById(id);
+        swipeTo(a, field);
         Screens.tap(a, field);
         assertTrue("the field took no focus", field.hasFocus());
         field.setText(text);
     }
 
     private static Activity clickThrough(Activity a, int id) throws Exception {
+        swipeTo(a, a.findViewById(id));
         Screens.tap(a, a.findViewById(id));
         Intent next = Screens.waitForNextActivity(a);
         assertNotNull("nothing opened after the click", next);
@@ -99,6 +147,7 @@ public class EmailAccountTest {
         Activity login = emailLogin();
         type(login, R.id.emailEditText, email);
         type(login, R.id.passwordEditText, password);
+        swipeTo(login, login.findViewById(R.id.emailLogin));
         Screens.tap(login, login.findViewById(R.id.emailLogin));
         return login;
     }
@@ -117,6 +166,7 @@ public class EmailAccountTest {
         assertTrue(Screens.visibleTexts(confirmation.findViewById(R.id.emailSentText)).get(0).startsWith(email));
 
         followMailLink(email);
+        swipeTo(confirmation, confirmation.findViewById(R.id.resendEmail));
         Screens.tap(confirmation, confirmation.findViewById(R.id.resendEmail));
         Screens.idleFor(1000);
         assertTrue(pref().getBoolean("emailLoginConfirmed", false));

@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.DialogInterface;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
+import android.view.View;
 
 import co.normetec.stubserver.StubServer;
 import co.normetec.swips.R;
@@ -72,7 +75,7 @@ public class LogInOrOutActivityTest {
     @Test
     public void facebookSignsIn() throws Exception {
         Activity a = logInOrOut();
-        a.findViewById(R.id.fLoginLayout).performClick();
+        Screens.tap(a, a.findViewById(R.id.fLoginLayout));
         waitUntilFinished(a);
         assertSignedIn(1);
     }
@@ -80,16 +83,29 @@ public class LogInOrOutActivityTest {
     @Test
     public void googleSignsIn() throws Exception {
         Activity a = logInOrOut();
-        a.findViewById(R.id.gLoginLayout).performClick();
+        Screens.tap(a, a.findViewById(R.id.gLoginLayout));
         answerSignInScreen(a);
         waitUntilFinished(a);
         assertSignedIn(2);
     }
 
     @Test
+    public void aCancelledGoogleSignInLeavesTheUserSignedOut() throws Exception {
+        Activity a = logInOrOut();
+        Screens.tap(a, a.findViewById(R.id.gLoginLayout));
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull("no sign-in screen opened", started);
+        // The user backs out of Google's screen: it answers RESULT_CANCELED with no data.
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        Screens.idleFor(1000);
+        assertEquals(0, pref().getInt("logInType", 0));
+        assertNull(pref().getString("AccountIdPref", null));
+    }
+
+    @Test
     public void lineSignsIn() throws Exception {
         Activity a = logInOrOut();
-        a.findViewById(R.id.lLoginLayout).performClick();
+        Screens.tap(a, a.findViewById(R.id.lLoginLayout));
         answerSignInScreen(a);
         waitUntilFinished(a);
         assertSignedIn(3);
@@ -98,13 +114,18 @@ public class LogInOrOutActivityTest {
     @Test
     public void signingOutEndsTheSession() throws Exception {
         Activity in = logInOrOut();
-        in.findViewById(R.id.fLoginLayout).performClick();
+        Screens.tap(in, in.findViewById(R.id.fLoginLayout));
         waitUntilFinished(in);
 
         Activity out = logInOrOut();
-        out.findViewById(R.id.logOutLayout).performClick();
-        Screens.idleFor(300);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(out, out.findViewById(R.id.logOutLayout));
+        View ok = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        // The dialog shows in its own window: the finger lands there.
+        ok.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + ok.getWidth() / 2f, at[1] + ok.getHeight() / 2f, 0));
+        ok.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at[0] + ok.getWidth() / 2f, at[1] + ok.getHeight() / 2f, 0));
         waitUntilFinished(out);
         assertEquals(0, pref().getInt("logInType", -1));
         assertEquals(0, pref().getInt("lastPostLogInOrOutResult", -1));

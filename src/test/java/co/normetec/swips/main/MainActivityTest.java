@@ -90,11 +90,11 @@ public class MainActivityTest {
     @Test
     public void scoresTabShowsFixturesByDayAndTheOngoingOnlyScreen() throws Exception {
         Activity main = startMain();
-        main.findViewById(R.id.tabBarFixturesLayout).performClick();
+        Screens.tap(main, main.findViewById(R.id.tabBarFixturesLayout));
         List<String> shown = waitForText(content(main), "Westfield");
         assertTrue(shown.toString(), shown.contains("Premier Division") && shown.contains("Northbridge") && shown.contains("Westfield"));
 
-        main.findViewById(R.id.ongoing).performClick();
+        Screens.tap(main, main.findViewById(R.id.ongoing));
         Intent ongoing = Screens.waitForNextActivity(main);
         assertEquals(OngoingOnlyActivity.class.getName(), ongoing.getComponent().getClassName());
         List<String> live = Screens.visibleTexts(Screens.start(ongoing).getWindow().getDecorView());
@@ -105,7 +105,7 @@ public class MainActivityTest {
     @Test
     public void newsTabShowsTheNewsOfTheFollowings() throws Exception {
         Activity main = startMain();
-        main.findViewById(R.id.tabBarNewsLayout).performClick();
+        Screens.tap(main, main.findViewById(R.id.tabBarNewsLayout));
         List<String> shown = waitForText(content(main), "Turner double keeps Northbridge top");
         assertTrue(shown.toString(), shown.contains("Turner double keeps Northbridge top"));
     }
@@ -113,7 +113,7 @@ public class MainActivityTest {
     @Test
     public void videosTabShowsTheVideosOfTheFollowings() throws Exception {
         Activity main = startMain();
-        main.findViewById(R.id.tabBarVodsLayout).performClick();
+        Screens.tap(main, main.findViewById(R.id.tabBarVodsLayout));
         List<String> shown = waitForText(content(main), "Eastport 1-1 Westfield: all the goals");
         assertTrue(shown.toString(), shown.contains("Eastport 1-1 Westfield: all the goals"));
     }
@@ -125,7 +125,7 @@ public class MainActivityTest {
         drawer.openDrawer(GravityCompat.END, false);
         List<String> right = waitForText(main.findViewById(R.id.rightNav), "Northbridge FC");
         assertTrue(right.toString(), right.contains("Premier Division") && right.contains("Northbridge FC"));
-        drawer.closeDrawers();
+        drawer.closeDrawer(GravityCompat.END, false);
 
         drawer.openDrawer(GravityCompat.START, false);
         RecyclerView leftNav = main.findViewById(R.id.leftNavRecyclerView);
@@ -135,8 +135,12 @@ public class MainActivityTest {
 
         View league = null;
         for (int i = 0; league == null && i < leftNav.getAdapter().getItemCount(); i++)
-            if (leftNavRow(leftNav, i).contains("Premier Division")) league = leftNav.findViewHolderForAdapterPosition(i).itemView;
-        clickable(league).performClick();
+            if (leftNavRow(leftNav, i).contains("Premier Division")) {
+                ((android.support.v7.widget.LinearLayoutManager) leftNav.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                Screens.idleFor(100);
+                league = leftNav.findViewHolderForAdapterPosition(i).itemView;
+            }
+        Screens.tap(main, clickable(league));
         Intent detailed = Screens.waitForNextActivity(main);
         assertEquals(47, detailed.getIntExtra("infoId", 0));
         Activity leaguePage = Screens.start(detailed);
@@ -176,7 +180,9 @@ public class MainActivityTest {
         Activity main = startMain();
         View myComments = main.findViewById(R.id.myCommentsLayout);
         assertEquals(View.VISIBLE, myComments.getVisibility());
-        myComments.performClick();
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        Screens.idleFor(100);
+        Screens.tap(main, myComments);
         Intent next = Screens.waitForNextActivity(main);
         assertEquals(co.normetec.swips.main.mycomments.MyCommentsActivity.class.getName(), next.getComponent().getClassName());
         Activity comments = Screens.start(next);

@@ -45,14 +45,14 @@ public class AdjustPushItemsTest {
         SettingActivity setting = SettingMenu.open();
         SettingMenu.follow(setting, 101, 1);
         Activity followings = SettingMenu.click(setting, 10);
-        SettingMenu.item(SettingMenu.waitForText(followings, "Northbridge FC")).findViewById(R.id.menuPreferenceSettingR).performClick();
+        Screens.tap(followings, SettingMenu.item(SettingMenu.waitForText(followings, "Northbridge FC")).findViewById(R.id.menuPreferenceSettingR));
         Intent next = Screens.waitForNextActivity(followings);
         assertEquals(101, next.getIntExtra("leagueId", 0));
         Activity push = Screens.start(next);
         boolean before = matchStartOn(push);
 
-        SettingMenu.item(SettingMenu.waitForText(push, "Match start")).findViewById(R.id.typeB1SliderSlider).performClick();
-        push.findViewById(R.id.complete).performClick();
+        Screens.tap(push, SettingMenu.item(SettingMenu.waitForText(push, "Match start")).findViewById(R.id.typeB1SliderSlider));
+        Screens.tap(push, push.findViewById(R.id.complete));
         for (int i = 0; i < 200 && !push.isFinishing(); i++) Screens.idleFor(50);
         assertEquals(!before, matchStartOn(push));
     }

@@ -48,7 +48,7 @@ public class ChangeFeedOrderTest {
         Info first = feeds.getItemAt(1);
         Info second = feeds.getItemAt(2);
         new SimpleItemTouchHelperCallback(feeds).onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(2));
-        feedOrder.findViewById(R.id.complete).performClick();
+        Screens.tap(feedOrder, feedOrder.findViewById(R.id.complete));
 
         assertEquals(0, SettingMenu.priority(setting, second));
         assertEquals(1, SettingMenu.priority(setting, first));

@@ -37,7 +37,7 @@ public class ChangePreferenceTest {
         SettingActivity setting = SettingMenu.open();
         Activity imageUsage = SettingMenu.click(setting, 4);
 
-        SettingMenu.item(SettingMenu.waitForText(imageUsage, "Text only")).findViewById(R.id.typeASettingBasicLayout).performClick();
+        Screens.tap(imageUsage, SettingMenu.item(SettingMenu.waitForText(imageUsage, "Text only")).findViewById(R.id.typeASettingBasicLayout));
         Screens.idleFor(100);
 
         SharedPreferences pref = setting.getSharedPreferences("co.normetec.swips", 0);

@@ -41,7 +41,7 @@ public class FeedbackTest {
 
         ((EditText) feedback.findViewById(R.id.feedbackText)).setText("Scores load slowly");
         ((EditText) feedback.findViewById(R.id.typeEmailEditText)).setText("fan@example.com");
-        feedback.findViewById(R.id.sendEmailButton).performClick();
+        Screens.tap(feedback, feedback.findViewById(R.id.sendEmailButton));
 
         for (int i = 0; i < 200 && !feedback.isFinishing(); i++) Screens.idleFor(50);
         assertTrue("the screen stayed open", feedback.isFinishing());

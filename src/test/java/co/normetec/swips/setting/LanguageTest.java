@@ -12,7 +12,6 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.view.View;
 import android.widget.TextView;
 
 import co.normetec.stubserver.StubServer;
@@ -92,16 +91,10 @@ public class LanguageTest {
         RecyclerView menu = setting.findViewById(R.id.setting_recyclerview);
         menu.scrollToPosition(position);
         Screens.idleFor(100);
-        press(setting, menu.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.itemLayout));
+        Screens.tap(setting, menu.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.itemLayout));
         Intent next = Screens.waitForNextActivity(setting);
         assertNotNull("row " + position + " opened nothing", next);
         return Screens.start(next);
-    }
-
-    // DEBUG ONLY: falls back to performClick where a layout still has the control 0 px
-    private static void press(Activity a, View v) throws Exception {
-        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) { System.out.println("PRESS-FALLBACK " + v); v.performClick(); Screens.idleFor(300); }
-        else Screens.tap(a, v);
     }
 
     /**
@@ -117,8 +110,8 @@ public class LanguageTest {
         Activity setting = Screens.start(settingIntent);
 
         Activity languages = openRow(setting, 2);
-        press(languages, SettingMenu.item(SettingMenu.waitForText(languages, language)).findViewById(R.id.typeB1SettingBasicLayout));
-        press(languages, languages.findViewById(R.id.moveBack));
+        Screens.tap(languages, SettingMenu.item(SettingMenu.waitForText(languages, language)).findViewById(R.id.typeB1SettingBasicLayout));
+        Screens.tap(languages, languages.findViewById(R.id.moveBack));
         assertTrue("the language screen stayed open", languages.isFinishing());
         shadowOf(setting).receiveResult(languages.getIntent(), shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
         Screens.idleFor(100);

@@ -36,10 +36,10 @@ public class LeagueSelectionTest {
         Activity leagues = SettingMenu.click(setting, 13);
         boolean before = SettingMenu.followed(leagues, 47);
 
-        SettingMenu.item(SettingMenu.waitForText(leagues, "Premier Division")).performClick();
+        Screens.tap(leagues, SettingMenu.item(SettingMenu.waitForText(leagues, "Premier Division")));
         assertEquals(!before, SettingMenu.waitFollowed(leagues, 47, !before));
 
-        SettingMenu.item(SettingMenu.waitForText(leagues, "Premier Division")).performClick();
+        Screens.tap(leagues, SettingMenu.item(SettingMenu.waitForText(leagues, "Premier Division")));
         assertEquals(before, SettingMenu.waitFollowed(leagues, 47, before));
     }
 }

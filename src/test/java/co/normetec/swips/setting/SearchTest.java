@@ -41,7 +41,7 @@ public class SearchTest {
         Activity search = Screens.start(new Intent(setting, SearchActivity.class));
 
         ((EditText) search.findViewById(R.id.teamPlayerEditText)).setText("Turner");
-        SettingMenu.item(SettingMenu.waitForText(search, "Jack Turner")).performClick();
+        Screens.tap(search, SettingMenu.item(SettingMenu.waitForText(search, "Jack Turner")));
 
         Intent page = Screens.waitForNextActivity(search);
         assertEquals("co.normetec.swips.details.DetailedActivity", page.getComponent().getClassName());

@@ -2,6 +2,7 @@ package co.normetec.swips.setting;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ final class SettingMenu {
         RecyclerView menu = setting.findViewById(R.id.setting_recyclerview);
         menu.scrollToPosition(position);
         Screens.idleFor(100);
-        menu.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.itemLayout).performClick();
+        Screens.tap(setting, menu.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.itemLayout));
         Intent next = Screens.waitForNextActivity(setting);
         if (next == null) throw new AssertionError("row " + position + " opened nothing");
         return Screens.start(next);
@@ -68,6 +69,18 @@ final class SettingMenu {
             Screens.idleFor(50);
         }
         throw new AssertionError("'" + text + "' never showed: " + Screens.visibleTexts(a.getWindow().getDecorView()));
+    }
+
+    /** Scrolls the list row by row, as a finger would, until a row showing this text is wholly on the screen. */
+    static View scrollToText(RecyclerView list, String text) throws InterruptedException {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Screens.idleFor(50);
+            View v = withText(list, text);
+            Rect shown = new Rect();
+            if (v != null && item(v).getGlobalVisibleRect(shown) && shown.height() == item(v).getHeight()) return v;
+        }
+        throw new AssertionError("'" + text + "' is not in the list: " + Screens.visibleTexts(list));
     }
 
     /** The list item (child of a RecyclerView) holding the view. */

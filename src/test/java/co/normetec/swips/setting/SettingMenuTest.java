@@ -39,14 +39,14 @@ public class SettingMenuTest {
     @Test
     public void soundSwitchIsStoredAndTheLeagueCountFollowsAChange() throws Exception {
         SettingActivity setting = SettingMenu.open();
-        menuRow(setting, 7).findViewById(R.id.onOff).performClick();
+        Screens.tap(setting, menuRow(setting, 7).findViewById(R.id.onOff));
         Screens.idleFor(100);
         assertFalse(setting.getSharedPreferences("co.normetec.swips", 0).getBoolean("Sound", true));
 
         int counted = Integer.parseInt(((TextView) menuRow(setting, 13).findViewById(R.id.menuChoices)).getText().toString());
         Activity leagues = SettingMenu.click(setting, 13);
         boolean before = SettingMenu.followed(leagues, 47);
-        SettingMenu.item(SettingMenu.waitForText(leagues, "Premier Division")).performClick();
+        Screens.tap(leagues, SettingMenu.item(SettingMenu.waitForText(leagues, "Premier Division")));
         SettingMenu.waitFollowed(leagues, 47, !before);
         leagues.onBackPressed();
         shadowOf(setting).receiveResult(shadowOf(setting).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);

@@ -38,11 +38,15 @@ public class TeamPlayerSelectionTest {
         Activity teams = SettingMenu.click(setting, 14);
         boolean before = SettingMenu.followed(teams, 103);
 
-        ((EditText) teams.findViewById(R.id.teamPlayerEditText)).setText("Westfield");
-        SettingMenu.item(SettingMenu.waitForText(teams, "Westfield Rovers")).performClick();
+        EditText field = teams.findViewById(R.id.teamPlayerEditText);
+        Screens.tap(teams, field);
+        field.setText("Westfield");
+        SettingMenu.waitForText(teams, "Westfield Rovers");
+        Screens.idleFor(1000);
+        Screens.tap(teams, SettingMenu.item(SettingMenu.waitForText(teams, "Westfield Rovers")));
         assertEquals(!before, SettingMenu.waitFollowed(teams, 103, !before));
 
-        SettingMenu.item(SettingMenu.waitForText(teams, "Westfield Rovers")).performClick();
+        Screens.tap(teams, SettingMenu.item(SettingMenu.waitForText(teams, "Westfield Rovers")));
         assertEquals(before, SettingMenu.waitFollowed(teams, 103, before));
     }
 }

@@ -1,9 +1,12 @@
 package co.normetec.swips.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import co.normetec.swips.setting.viewAllLeagues.ViewAllLeaguesActivity;
 
@@ -40,11 +43,29 @@ public class ViewAllLeaguesTest {
         Activity leagues = Screens.start(new Intent(setting, ViewAllLeaguesActivity.class));
 
         SettingMenu.waitForText(leagues, "Premier Division");
-        SettingMenu.waitForText(leagues, "National Basketball League");
-        SettingMenu.item(SettingMenu.waitForText(leagues, "Korea Baseball League")).performClick();
+        RecyclerView list = leagues.findViewById(R.id.viewAllLeaguesRecyclerView);
+        SettingMenu.scrollToText(list, "National Basketball League");
+        Screens.tap(leagues, SettingMenu.item(SettingMenu.scrollToText(list, "Korea Baseball League")));
 
         Intent page = Screens.waitForNextActivity(leagues);
         assertEquals("co.normetec.swips.details.DetailedActivity", page.getComponent().getClassName());
         assertEquals(9442, page.getIntExtra("infoId", 0));
+    }
+
+    @Test
+    public void theSearchFieldFindsALeagueAndSaysSoWhenNothingMatches() throws Exception {
+        SettingActivity setting = SettingMenu.open();
+        Activity leagues = Screens.start(new Intent(setting, ViewAllLeaguesActivity.class));
+        SettingMenu.waitForText(leagues, "Premier Division");
+        EditText field = leagues.findViewById(R.id.searchEditText);
+        Screens.tap(leagues, field);
+
+        field.setText("Zzyzx");
+        SettingMenu.waitForText(leagues, leagues.getString(R.string.SS006));
+        assertFalse(leagues.findViewById(R.id.viewAllLeaguesRecyclerView).isShown());
+
+        field.setText("Korea");
+        SettingMenu.waitForText(leagues, "Korea Baseball League");
+        assertFalse(leagues.findViewById(R.id.leagueNotFoundLayout).isShown());
     }
 }

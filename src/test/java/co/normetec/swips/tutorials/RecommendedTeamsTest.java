@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +80,12 @@ public class RecommendedTeamsTest {
         Screens.tap(a, v);
     }
 
+    /** The display draws a frame, as a device does while a page slides in: the pager settles its scroll as it draws. */
+    private static void drawFrame(Activity a) {
+        View window = a.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
     private static void assertShows(List<String> shown, String... texts) {
         for (String t : texts) assertTrue(t + " not in " + shown, shown.contains(t));
     }
@@ -91,6 +99,7 @@ public class RecommendedTeamsTest {
 
         Screens.tap(tutorials, tutorials.findViewById(R.id.next_fragment0));
         Screens.idleFor(1000);
+        drawFrame(tutorials);
         Screens.tap(tutorials, tutorials.findViewById(R.id.baseball));
         tapRow(tutorials, "Korea Baseball League");
         Screens.tap(tutorials, tutorials.findViewById(R.id.basketball));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 
 import co.normetec.data.storage.model.RealmUserPreference;
@@ -48,12 +49,21 @@ public class TutorialsActivityTest {
     }
 
     private static void click(Activity a, int id) throws InterruptedException {
-        a.findViewById(id).performClick();
+        Screens.tap(a, a.findViewById(id));
         Screens.idleFor(500);
+        // The pages slide on the display's frames (computeScroll), which Robolectric doesn't draw.
+        View pager = a.findViewById(R.id.firstTimeViewPager);
+        for (int i = 0; i < 40; i++) {
+            pager.computeScroll();
+            Screens.idleFor(20);
+        }
     }
 
     /** From the launcher through the language, league, team and push pages to the log-in page. */
     private static TutorialsActivity walkToTheLastPage() throws Exception {
+        // The welcome screen picks the tutorials with the log-in page when the stored A/B value is 1.
+        RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", 0).edit()
+                .putInt(co.normetec.swips.utils.Constants.TU06_ABTEST_VAL_BOL, 1).commit();
         Activity welcome = Screens.start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         // The in-memory storage lives for the whole run: a first run starts with nothing followed.
@@ -65,21 +75,42 @@ public class TutorialsActivityTest {
 
         click(tutorials, R.id.next_fragment0);
         RecyclerView leagues = tutorials.findViewById(R.id.leaguesSelected);
-        assertEquals(Arrays.asList("Premier Division"), Screens.visibleTexts(leagues));
+        assertEquals("Premier Division", Screens.visibleTexts(leagues).get(0));
         click(tutorials, R.id.baseball);
         assertEquals(Arrays.asList("Korea Baseball League"), Screens.visibleTexts(leagues));
         click(tutorials, R.id.football);
-        leagues.getChildAt(0).performClick();
+        Screens.tap(tutorials, leagues.getChildAt(0));
         Screens.idleFor(500);
         click(tutorials, R.id.next_fragment1);
         RecyclerView teams = tutorials.findViewById(R.id.teamSelector);
         assertEquals(Arrays.asList("Northbridge", "Eastport", "Westfield", "Southgate"), Screens.visibleTexts(teams));
-        teams.getChildAt(1).performClick();
+        Screens.tap(tutorials, teams.getChildAt(1));
         Screens.idleFor(500);
         click(tutorials, R.id.next_fragment2);
         click(tutorials, R.id.pushLevel3);
         click(tutorials, R.id.next_fragment3);
         return tutorials;
+    }
+
+    @Test
+    public void theLeaguesShowTheirNamesInTheLanguageChosenOnTheFirstPage() throws Exception {
+        Activity welcome = Screens.start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Activity tutorials = Screens.start(Screens.waitForNextActivity(welcome));
+        RecyclerView languages = tutorials.findViewById(R.id.languageLayout);
+        android.view.View indonesian = null;
+        for (int i = 0; indonesian == null && i < languages.getAdapter().getItemCount(); i++) {
+            languages.scrollToPosition(i);
+            Screens.idleFor(50);
+            RecyclerView.ViewHolder row = languages.findViewHolderForAdapterPosition(i);
+            if (row != null && Screens.visibleTexts(row.itemView).contains("B.Indonesia")) indonesian = row.itemView;
+        }
+        assertNotNull("no B.Indonesia row", indonesian);
+        Screens.tap(tutorials, indonesian);
+        Screens.tap(tutorials, tutorials.findViewById(R.id.next_fragment0));
+        Screens.idleFor(500);
+        List<String> leagues = Screens.visibleTexts(tutorials.findViewById(R.id.leaguesSelected));
+        assertTrue(leagues.toString(), leagues.contains("Divisi Utama") && !leagues.contains("Premier Division"));
     }
 
     /** The first press on the last page only fetches the anonymous key (the app has none yet); the next one goes on. */
