@@ -129,24 +129,20 @@ public class TmpPictureBTest {
 
     @Test
     public void pictures() throws Exception {
-        Activity team = Screens.start(detail(101, 1, 1, 0, "fo", 11));
-        Screens.picture(team, "/tmp/B/team.png");
-        page(team, co.normetec.swips.details.nonmatch.social.SocialFragment.class);
-        Screens.picture(team, "/tmp/B/social.png");
-        Activity live = Screens.start(basketballMatch(60003, 202, 203, "Bay City Waves", "Desert Suns", "inprogress", "26", "24"));
-        page(live, co.normetec.swips.details.match.facts.bkbs.MatchFactsBkFragment.class);
-        Screens.picture(live, "/tmp/B/live.png");
-        Activity player = Screens.start(detail(2012, 2, 23, 0, "C", 51));
+        Activity player = Screens.start(detail(1001, 2, 1, 0, "forward", 11));
         page(player, co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class);
-        Screens.picture(player, "/tmp/B/bkplayerstats.png");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferCommentsActivity.class);
-        Bundle data = new Bundle();
-        data.putInt("id", 9202); data.putInt("sport", 1); data.putString("contract_dt", "Loan until June"); data.putString("fee", "Loan");
-        data.putInt("NewsStatus", 1); data.putInt("MoveType", 1); data.putInt("fromTeamId", 102); data.putString("fromTeamName", "Eastport United");
-        data.putInt("toTeamId", 104); data.putString("toTeamName", "Southgate Athletic"); data.putInt("playerId", 1032);
-        data.putString("playerName", "Chris Doyle"); data.putString("playerPosition", "defender"); data.putString("newsUrl", "Sports Desk");
-        intent.putExtras(data);
-        Activity transfer = Screens.start(intent);
-        Screens.picture(transfer, "/tmp/B/transfer.png");
+        Screens.picture(player, "/tmp/B/fostats_player.png");
+        Activity coming = Screens.start(basketballMatch(60004, 204, 201, "Pine Valley Bears", "Lakeside Hawks", "notstarted", "-", "-"));
+        Screens.picture(coming, "/tmp/B/coming.png");
+    }
+
+    private static int storedCategory(int leagueId) {
+        co.normetec.swips.AndroidApplication app = (co.normetec.swips.AndroidApplication) RuntimeEnvironment.getApplication();
+        io.realm.Realm realm = io.realm.Realm.getInstance(app.getOrCreateApplicationComponent().getRealmConfiguration());
+        try {
+            return realm.where(co.normetec.data.storage.model.simple.RealmLeagueSimple.class).equalTo("id", leagueId).findFirst().getCategory();
+        } finally {
+            realm.close();
+        }
     }
 }

@@ -190,7 +190,7 @@ public class EmailAccountTest {
         signUp(email, "pass1234");
         Activity login = signIn(email, "wrong123");
         Screens.idleFor(1500);
-        assertEquals(login.getString(R.string.SS044), ((TextView) login.findViewById(R.id.sorryDescriptionPassword)).getText().toString());
+        assertEquals("Wrong password", ((TextView) login.findViewById(R.id.sorryDescriptionPassword)).getText().toString());
     }
 
     @Test

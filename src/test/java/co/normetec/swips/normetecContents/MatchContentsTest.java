@@ -4,8 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import co.normetec.stubserver.StubServer;
+import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 
 import org.junit.AfterClass;
@@ -63,11 +67,34 @@ public class MatchContentsTest {
         assertTrue(texts.toString(), !texts.contains("Could not connect. Tap to retry."));
     }
 
+    /** A finger drags the list up by half its height, and rests before it lifts. */
+    static void swipeUp(Activity activity, View list) throws Exception {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.75f, to = at[1] + list.getHeight() * 0.25f;
+        View window = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int k = 1; k <= 10; k++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * k, MotionEvent.ACTION_MOVE, x, from + (to - from) * k / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, to, 0));
+        Screens.idleFor(300);
+    }
+
     @Test
-    public void theReviewOfAPlayedMatchShowsItsScorers() throws Exception {
+    public void theReviewOfAPlayedMatchShowsItsScorersAndItsBackArrowLeaves() throws Exception {
         Activity review = Screens.start(matchIntent(MatchReviewActivity.class, 50001));
         List<String> texts = Screens.visibleTexts(review.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Match summary") && texts.contains("Turner") && texts.contains("Northbridge"));
-        assertTrue(texts.toString(), !texts.contains("Could not connect. Tap to retry."));
+        assertTrue(texts.toString(), texts.contains("Northbridge") && !texts.contains("Could not connect. Tap to retry."));
+        // The scorers are below the match's header and its recent matches: the fan scrolls down to them.
+        for (int i = 0; i < 6 && !texts.contains("Turner"); i++) {
+            swipeUp(review, review.findViewById(R.id.entireRecyclerView));
+            texts = Screens.visibleTexts(review.getWindow().getDecorView());
+        }
+        assertTrue(texts.toString(), texts.contains("Match summary") && texts.contains("Turner"));
+
+        Screens.tap(review, review.findViewById(R.id.moveBack));
+        assertTrue(review.isFinishing());
     }
 }

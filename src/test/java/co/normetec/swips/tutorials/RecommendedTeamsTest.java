@@ -142,7 +142,7 @@ public class RecommendedTeamsTest {
         RecyclerView menu = setting.findViewById(R.id.setting_recyclerview);
         menu.scrollToPosition(position);
         Screens.idleFor(100);
-        menu.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.itemLayout).performClick(); //DBG
+        Screens.tap(setting, menu.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.itemLayout));
         Intent next = Screens.waitForNextActivity(setting);
         assertNotNull("row " + position + " opened nothing", next);
         return Screens.start(next);
