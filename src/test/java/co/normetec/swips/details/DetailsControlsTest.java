@@ -143,7 +143,8 @@ public class DetailsControlsTest {
         Activity team = Screens.start(detail(101, 1, 1, 0, "fo", 11));
         View info = page(team, co.normetec.swips.details.nonmatch.info.NonmatchInfoFragment.class);
         View visit = info.findViewById(R.id.fanpageLayout);
-        assertTrue(texts(visit), texts(visit).contains("VISIT"));
+        String word = RuntimeEnvironment.getApplication().getString(R.string.WO365).toUpperCase();
+        assertTrue(texts(visit), texts(visit).contains(word));
         Screens.tap(team, visit);
         Intent board = Screens.waitForNextActivity(team);
         assertEquals(co.normetec.swips.board.BoardActivity.class.getName(), board.getComponent().getClassName());
