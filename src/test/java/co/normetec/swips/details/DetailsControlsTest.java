@@ -270,4 +270,24 @@ public class DetailsControlsTest {
         Screens.tap(transfer, transfer.findViewById(R.id.moveBack));
         assertTrue(transfer.isFinishing());
     }
+
+    @Test
+    public void aMatchHeaderOpensItsReviewAndItsTeams() throws Exception {
+        // As SchedulesFragmentViewHolder opens the finished game 50001, Northbridge FC at home to Eastport United.
+        Intent intent = detail(50001, 5, 1, 102, "101,102;finished;47;", 11);
+        Bundle bundle = new Bundle();
+        bundle.putString("team1Score", "2");
+        bundle.putString("team2Score", "1");
+        bundle.putInt("team1Id", 101);
+        bundle.putInt("team2Id", 102);
+        bundle.putString("team1Name", "Northbridge FC");
+        bundle.putString("team2Name", "Eastport United");
+        bundle.putString("status_type", "finished");
+        intent.putExtras(bundle);
+        Activity match = Screens.start(intent);
+        Screens.tap(match, match.findViewById(R.id.reviewIndicator));
+        assertEquals(co.normetec.swips.normetecContents.MatchReviewActivity.class.getName(), startedActivity(match));
+        Screens.tap(match, match.findViewById(R.id.rightTeamLayout));
+        assertEquals(102, Screens.waitForNextActivity(match).getIntExtra("infoId", 0));
+    }
 }
