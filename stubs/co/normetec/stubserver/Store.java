@@ -845,12 +845,15 @@ public class Store {
                         "playerNum", Integer.parseInt(p.get("shirt_number").getAsString()), "playerType", pitcher ? 2 : 1,
                         "twoLetterPos", p.get("position"));
                 // The same player as the app's raw stat row (RawMatchStatBasketball): codes and values in parallel lists,
-                // lineup_type 11 a pitcher.
+                // lineup_type 11 a pitcher; pos the batting or pitching order within the team, from the box's order.
+                int order = 1;
+                for (JsonElement x : raw) if (x.getAsJsonObject().get("team").equals(p.get("team")) && x.getAsJsonObject().get("lineup_type").getAsInt() == (pitcher ? 11 : 1)) order++;
                 raw.add(obj("player", p.get("id"), "team", p.get("team"), "match", m.get("id"), "shirt_number", Integer.parseInt(p.get("shirt_number").getAsString()),
-                        "lineup_type", pitcher ? 11 : 1, "pos", pitcher ? 1 : raw.size() + 1, "status_type", s.statusType,
-                        "data_type", pitcher ? "210,238,236,395" : "190,221,23,194,191,395",
-                        "value", pitcher ? b.get("outs") + "," + b.get("so") + "," + b.get("er") + "," + str(p, "position")
-                                : b.get("ab") + "," + b.get("h") + "," + b.get("r") + "," + b.get("rbi") + "," + b.get("hr") + "," + str(p, "position")));
+                        "lineup_type", pitcher ? 11 : 1, "pos", order, "status_type", s.statusType,
+                        "data_type", pitcher ? "210,238,236,237,395" : "190,221,23,194,191,195,196,197,395",
+                        "value", pitcher ? b.get("outs") + "," + b.get("so") + "," + b.get("er") + "," + b.get("bb") + "," + str(p, "position")
+                                : b.get("ab") + "," + b.get("h") + "," + b.get("r") + "," + b.get("rbi") + "," + b.get("hr") + ","
+                                + b.get("bb") + "," + b.get("so") + "," + b.get("sb") + "," + str(p, "position")));
                 if (pitcher) {
                     row.add("outsPitched", b.get("outs"));
                     row.add("pitcherStrikeOuts", b.get("so"));
@@ -874,7 +877,8 @@ public class Store {
         JsonObject all = matchAll(m);
         JsonObject o = obj("match", all.get("match"), "details", all.get("details"), "lineups", all.get("lineups"),
                 "stats", all.get("stats"), "vods", all.get("vods"), "standing", all.get("standing"),
-                "recent_team1", all.get("team1"), "recent_team2", all.get("team2"), "confirmed", 1,
+                // The review's recent results are each team's last finished matches, this one included.
+                "recent_team1", recentMatches(m.get("home").getAsInt(), null), "recent_team2", recentMatches(m.get("away").getAsInt(), null), "confirmed", 1,
                 "home_color", team(m.get("home").getAsInt()).get("color"));
         // The man of the match: the player with the most goals and assists.
         Map<Integer, int[]> points = new HashMap<>();

@@ -9,14 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.main.MainActivity;
 import co.normetec.swips.services.RegistrationIntentService;
 import co.normetec.swips.tutorials.TutorialsActivity;
 import co.normetec.swips.tutorials.TutorialsActivity2;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,22 +29,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    private static Intent launch() {
-        return RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     private static SharedPreferences pref() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", 0);
@@ -65,7 +49,7 @@ public class AppStartTest {
 
     @Test
     public void theLauncherLeadsToTheTutorialsVariantItsStoredValueNames() throws Exception {
-        Intent next = Screens.waitForNextActivity(Screens.start(launch()));
+        Intent next = Screens.launch();
         assertNotNull("the welcome screen led nowhere", next);
         int drawn = pref().getInt("tu06ABTestValBol", -1);
         assertTrue("drawn " + drawn, drawn == 0 || drawn == 1);
@@ -74,7 +58,7 @@ public class AppStartTest {
 
         // The value is drawn once: stored, it names the variant on the next start (here the other one).
         pref().edit().putInt("tu06ABTestValBol", 1 - drawn).commit();
-        next = Screens.waitForNextActivity(Screens.start(launch()));
+        next = Screens.launch();
         assertEquals((drawn == 1 ? TutorialsActivity2.class : TutorialsActivity.class).getName(), next.getComponent().getClassName());
         assertEquals(1 - drawn, pref().getInt("tu06ABTestValBol", -1));
         Screens.start(next);
@@ -84,11 +68,11 @@ public class AppStartTest {
     @Config(qualifiers = "w360dp-h2000dp")
     public void aFirstStartRetriedAfterTheServerWasDownLeadsIntoTheTutorialsWithOneTap() throws Exception {
         server.stop();
-        Activity welcome = Screens.start(launch());
+        Activity welcome = Screens.start(Screens.launcher());
         runStartedRegistrations(welcome);
         Screens.idleFor(1000);
         assertEquals(0, pref().getInt("AnonymousKey", 0));
-        server = Screens.startServer();
+        server.start();
 
         Screens.tap(welcome, welcome.findViewById(R.id.notConnectedRefreshButton));
         assertEquals("the refresh starts the registration again", 1, runStartedRegistrations(welcome));
@@ -103,8 +87,7 @@ public class AppStartTest {
 
     @Test
     public void theLauncherLeadsToTheMainScreenOnALaterRun() throws Exception {
-        pref().edit().putBoolean("firstTime", false).commit();
-        Intent next = Screens.waitForNextActivity(Screens.start(launch()));
+        Intent next = Screens.launchLaterRun();
         assertNotNull("the welcome screen led nowhere", next);
         Activity main = Screens.start(next);
         assertEquals(MainActivity.class, main.getClass());

@@ -3,6 +3,7 @@ package co.normetec.swips;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,7 +16,9 @@ import android.widget.TextView;
 
 import co.normetec.stubserver.StubServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,6 +34,64 @@ public final class Screens {
     /** The server stand-in on the port that the app's base-URL settings name (pom.xml, surefire). */
     public static StubServer startServer() throws IOException {
         return StubServer.start(Integer.getInteger("stub.port", 0));
+    }
+
+    /**
+     * The server stand-in for a test class, as a class rule: {@code @ClassRule public static final Screens.Server
+     * server = Screens.server();} starts it before the class's tests and stops it after them.
+     */
+    public static Server server() {
+        return new Server();
+    }
+
+    /** See {@link #server()}. */
+    public static final class Server extends ExternalResource {
+        private StubServer server;
+
+        /** The running server stand-in. */
+        public StubServer get() {
+            return server;
+        }
+
+        /** Starts the server stand-in (again, after a test has stopped it). */
+        public void start() throws IOException {
+            server = startServer();
+        }
+
+        public void stop() {
+            server.stop();
+        }
+
+        @Override
+        protected void before() throws IOException {
+            start();
+        }
+
+        @Override
+        protected void after() {
+            stop();
+        }
+    }
+
+    /** The intent the launcher sends: the manifest's launcher activity. */
+    public static Intent launcher() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** Starts the app from the launcher; returns the intent of the screen that the welcome screen leads to, or null. */
+    public static Intent launch() throws Exception {
+        return waitForNextActivity(start(launcher()));
+    }
+
+    /**
+     * Starts the app from the launcher on a later run (firstTime false): the welcome screen stores the info update and
+     * leads to the main screen; returns that screen's intent, or null.
+     */
+    public static Intent launchLaterRun() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE).edit()
+                .putBoolean("firstTime", false).commit();
+        return launch();
     }
 
     /** Starts the activity an intent names, lets its calls answer, and prints what it shows. */

@@ -10,12 +10,10 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BoardActivityTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     static Activity openTeamBoard() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardActivity.class);
@@ -51,14 +40,14 @@ public class BoardActivityTest {
 
     @Test
     public void theBoardListsWhatFansWrote() throws Exception {
-        Fans.postOnTeamBoard(server, "Read me on the board");
+        Fans.postOnTeamBoard(server.get(), "Read me on the board");
         Activity board = openTeamBoard();
         assertTrue(firstRowTexts(board), firstRowTexts(board).contains("Read me on the board"));
     }
 
     @Test
     public void aPostWrittenFromTheBoardReachesTheServerAndTheList() throws Exception {
-        Fans.logIn(server);
+        Fans.logIn(server.get());
         Activity board = openTeamBoard();
         Screens.tap(board, board.findViewById(R.id.writeButton));
         Intent write = Screens.waitForNextActivity(board);
@@ -68,7 +57,7 @@ public class BoardActivityTest {
         input.setText("Written from the board");
         Screens.tap(startThread, startThread.findViewById(R.id.post));
         for (int i = 0; i < 100 && !startThread.isFinishing(); i++) Screens.idleFor(50);
-        assertTrue(Fans.get(server, "v1/board/te/101").contains("Written from the board"));
+        assertTrue(Fans.get(server.get(), "v1/board/te/101").contains("Written from the board"));
         shadowOf(board).receiveResult(write, shadowOf(startThread).getResultCode(), shadowOf(startThread).getResultIntent());
         Screens.idleFor(2000);
         assertTrue(firstRowTexts(board), firstRowTexts(board).contains("Written from the board"));
@@ -76,8 +65,8 @@ public class BoardActivityTest {
 
     @Test
     public void aLikeCountsOnce() throws Exception {
-        Fans.logIn(server);
-        String id = Fans.postOnTeamBoard(server, "Like me").replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
+        Fans.logIn(server.get());
+        String id = Fans.postOnTeamBoard(server.get(), "Like me").replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
         Activity board = openTeamBoard();
         RecyclerView list = board.findViewById(R.id.boardEntriesRecyclerView);
         Screens.tap(board, list.getChildAt(0).findViewById(R.id.likeLayout));
@@ -86,6 +75,6 @@ public class BoardActivityTest {
         Activity again = openTeamBoard();
         TextView likes = ((RecyclerView) again.findViewById(R.id.boardEntriesRecyclerView)).getChildAt(0).findViewById(R.id.numLikes);
         assertEquals("1", likes.getText().toString());
-        assertTrue(Fans.get(server, "v1/board/te/101/" + id).contains("\"like_count\":1"));
+        assertTrue(Fans.get(server.get(), "v1/board/te/101/" + id).contains("\"like_count\":1"));
     }
 }

@@ -7,15 +7,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
-import co.normetec.swips.welcome.WelcomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,24 +24,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainBoardTabTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     @Test
     public void theBoardTabShowsTheFollowedTeamsPosts() throws Exception {
-        Fans.postOnTeamBoard(server, "Seen on my teams' board");
+        Fans.postOnTeamBoard(server.get(), "Seen on my teams' board");
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE).edit().putBoolean("firstTime", false).commit();
-        Intent next = Screens.waitForNextActivity(Screens.start(new Intent(app, WelcomeActivity.class)));
+        Intent next = Screens.launchLaterRun();
         new RealmUserPreferenceSimplePresenter().addUserPreference(101, 47, 1, ((AndroidApplication) app).getRealm(), 1);
         Activity main = Screens.start(next);
 

@@ -18,7 +18,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 
@@ -26,8 +25,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,17 +40,8 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class StartThreadActivityTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     @Test
     public void aPhotoIsResizedUploadedAndItsSizePosted() throws Exception {
@@ -66,7 +55,7 @@ public class StartThreadActivityTest {
         camera.activityInfo.packageName = "camera";
         camera.activityInfo.name = "camera.Take";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        Fans.logIn(server);
+        Fans.logIn(server.get());
         Activity board = BoardActivityTest.openTeamBoard();
         Screens.tap(board, board.findViewById(R.id.writeButton));
         Activity startThread = Screens.start(Screens.waitForNextActivity(board));
@@ -87,7 +76,7 @@ public class StartThreadActivityTest {
         for (int i = 0; i < 100 && !startThread.isFinishing(); i++) Screens.idleFor(50);
 
         JsonObject post = null;
-        for (JsonElement e : new JsonParser().parse(Fans.get(server, "v1/board/te/101")).getAsJsonObject().getAsJsonArray("boards"))
+        for (JsonElement e : new JsonParser().parse(Fans.get(server.get(), "v1/board/te/101")).getAsJsonObject().getAsJsonArray("boards"))
             if (e.getAsJsonObject().get("text").getAsString().equals("With a photo")) post = e.getAsJsonObject();
         // The screen is 320 px wide: the 640x480 photo is reduced to 320x240.
         assertEquals(post.toString(), 320, post.get("img_width").getAsInt());

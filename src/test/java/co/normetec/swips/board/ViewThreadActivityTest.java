@@ -15,12 +15,10 @@ import android.widget.EditText;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,21 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ViewThreadActivityTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     /** The fan logs in, writes a post from the board and opens it by tapping it in the list. */
     static Activity openOwnPost(String text) throws Exception {
-        Fans.logIn(server);
+        Fans.logIn(server.get());
         Activity board = BoardActivityTest.openTeamBoard();
         Screens.tap(board, board.findViewById(R.id.writeButton));
         Intent write = Screens.waitForNextActivity(board);
@@ -122,6 +111,6 @@ public class ViewThreadActivityTest {
         for (int i = 0; i < 100 && !thread.isFinishing(); i++) Screens.idleFor(50);
         assertTrue(thread.isFinishing());
         assertTrue(shadowOf(thread).getResultIntent().getBooleanExtra("postRemoved", false));
-        assertFalse(Fans.get(server, "v1/board/te/101").contains("Delete me"));
+        assertFalse(Fans.get(server.get(), "v1/board/te/101").contains("Delete me"));
     }
 }

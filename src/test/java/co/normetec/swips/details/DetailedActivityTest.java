@@ -12,14 +12,11 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
-import co.normetec.swips.welcome.WelcomeActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,24 +34,13 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h2000dp")
 public class DetailedActivityTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     /** The welcome screen stores the league, team and player info update, as on every start. */
     @Before
     public void storeInfoUpdate() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE).edit().putBoolean("firstTime", false).commit();
-        Screens.waitForNextActivity(Screens.start(new Intent(app, WelcomeActivity.class)));
+        Screens.launchLaterRun();
     }
 
     /** The extras MainActivity.startDetailedActivity puts for a StartDetailedActivityEvent. */
@@ -159,7 +145,7 @@ public class DetailedActivityTest {
     /** Logs a new Facebook fan in at the server and stores the log-in as LogInFragment leaves it. */
     private static void logIn() throws Exception {
         String fbId = "fan-" + java.util.UUID.randomUUID();
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.getBaseUrl() + "v1/user/login").openConnection();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.get().getBaseUrl() + "v1/user/login").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
@@ -199,7 +185,7 @@ public class DetailedActivityTest {
         String shown = String.join(",", page(match, co.normetec.swips.details.common.discussionboard.DiscussionBoardFragment.class));
         // Each comment shows once: the board puts the poster's own comment on top, the server's answer leaves it out.
         assertTrue(shown, shown.split("What a header from Baxter", -1).length == 2 && shown.split("Westfield deserved more", -1).length == 2);
-        String stored = new String(new java.net.URL(server.getBaseUrl() + "v1/comm/ma/50003").openStream().readAllBytes(), "UTF-8");
+        String stored = new String(new java.net.URL(server.get().getBaseUrl() + "v1/comm/ma/50003").openStream().readAllBytes(), "UTF-8");
         assertTrue(stored, stored.contains("\"text\":\"Westfield deserved more\",\"item\":2"));
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -13,14 +12,11 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
-import co.normetec.swips.welcome.WelcomeActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,24 +35,13 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h2000dp")
 public class DetailsControlsTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     /** The welcome screen stores the league, team and player info update, as on every start. */
     @Before
     public void storeInfoUpdate() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE).edit().putBoolean("firstTime", false).commit();
-        Screens.waitForNextActivity(Screens.start(new Intent(app, WelcomeActivity.class)));
+        Screens.launchLaterRun();
     }
 
     /** The extras MainActivity.startDetailedActivity puts for a StartDetailedActivityEvent. */

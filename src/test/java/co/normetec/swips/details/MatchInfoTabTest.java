@@ -13,15 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 import co.normetec.swips.details.match.info.MatchInfoFragment;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,23 +37,12 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h2000dp")
 public class MatchInfoTabTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     private static Activity openLiveBaseballMatch() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE).edit().putBoolean("firstTime", false).commit();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Intent next = Screens.waitForNextActivity(Screens.start(launch));
+        Intent next = Screens.launchLaterRun();
         new RealmUserPreferenceSimplePresenter().addUserPreference(9442, 9442, 0, ((AndroidApplication) app).getRealm(), 1);
         Activity main = Screens.start(next);
         Screens.tap(main, main.findViewById(R.id.tabBarFixturesLayout));

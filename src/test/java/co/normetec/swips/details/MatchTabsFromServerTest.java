@@ -4,20 +4,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
-import co.normetec.swips.welcome.WelcomeActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,24 +31,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MatchTabsFromServerTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     /** The welcome screen stores the league, team and player info update, as on every start. */
     @Before
     public void storeInfoUpdate() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE).edit().putBoolean("firstTime", false).commit();
-        Screens.waitForNextActivity(Screens.start(new Intent(app, WelcomeActivity.class)));
+        Screens.launchLaterRun();
     }
 
     /** The extras MainActivity.startDetailedActivity puts for a StartDetailedActivityEvent. */
@@ -160,7 +145,7 @@ public class MatchTabsFromServerTest {
         Screens.tap(match, match.findViewById(R.id.voteRightTeamImage));
         // Leaving the board page sends the votes.
         page(match, co.normetec.swips.details.match.info.MatchInfoFragment.class);
-        String poll = new String(new URL(server.getBaseUrl() + "v1/comm/ma/50003").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String poll = new String(new URL(server.get().getBaseUrl() + "v1/comm/ma/50003").openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(poll, poll.contains("{\"item\":1,\"number\":3,\"id\":102}") && poll.contains("{\"item\":2,\"number\":1,\"id\":103}"));
         Activity again = Screens.start(match(50003, 1, 11, 102, 103, "finished", 47));
         String board = page(again, co.normetec.swips.details.common.discussionboard.DiscussionBoardFragment.class);
@@ -185,7 +170,7 @@ public class MatchTabsFromServerTest {
         String leaders = page(bk, co.normetec.swips.details.nonmatch.leagueLeaders.LeagueLeadersFragment.class);
         assertTrue(leaders, !leaders.contains("Could not connect") && leaders.contains("1,Marcus Reed,Hawks, SF,34.0"));
         // League 9442's category has no leaders tab: its lists through the app's repository, which reads every one.
-        retrofit2.Retrofit retrofit = co.normetec.data.retrofit.ServiceGenerator.getInstance().build().newBuilder().baseUrl(server.getBaseUrl()).build();
+        retrofit2.Retrofit retrofit = co.normetec.data.retrofit.ServiceGenerator.getInstance().build().newBuilder().baseUrl(server.get().getBaseUrl()).build();
         co.normetec.data.retrofit.RestApi restApi = new co.normetec.data.retrofit.RestApi(retrofit.create(co.normetec.data.retrofit.Service.class),
                 retrofit.create(co.normetec.data.retrofit.NonImmediateRetryService.class));
         List<List<co.normetec.domain.entities.timeVariant.nonMatch.StringValueLeagueLeaders>> lists =

@@ -18,14 +18,12 @@ import android.view.ViewConfiguration;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 import co.normetec.swips.login.LogInOrOutActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,17 +40,8 @@ import java.util.UUID;
 @RunWith(RobolectricTestRunner.class)
 public class EmailAccountTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     /**
      * Android's animation clock keeps the last time it reported (AnimationUtils, static), and Robolectric starts each
@@ -132,9 +121,9 @@ public class EmailAccountTest {
     }
 
     private static String followMailLink(String email) throws Exception {
-        String link = server.getStore().lastMailLink(email);
+        String link = server.get().getStore().lastMailLink(email);
         assertNotNull("no mail to " + email, link);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + link).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(server.get().getBaseUrl() + link).openConnection();
         assertEquals(200, c.getResponseCode());
         try (InputStream in = c.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();

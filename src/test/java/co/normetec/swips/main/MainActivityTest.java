@@ -15,15 +15,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
-import co.normetec.swips.welcome.WelcomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,23 +41,13 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     /** Welcome screen first (it downloads and stores the info update), then the main screen it opens. */
     private static Activity startMain() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE).edit().putBoolean("firstTime", false).commit();
-        Intent next = Screens.waitForNextActivity(Screens.start(new Intent(app, WelcomeActivity.class)));
+        Intent next = Screens.launchLaterRun();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         RealmUserPreferenceSimplePresenter followings = new RealmUserPreferenceSimplePresenter();
         followings.addUserPreference(47, 47, 0, ((AndroidApplication) app).getRealm(), 1);
@@ -171,7 +158,7 @@ public class MainActivityTest {
     public void myCommentsListsWhatTheSignedInUserPosted() throws Exception {
         String email = "fan@example.com";
         post("v1/user/email/signup", "{\"email\":\"" + email + "\",\"password\":\"pw1\",\"user_name\":\"Casey\"}");
-        new URL(server.getBaseUrl() + server.getStore().lastMailLink(email)).openStream().close();
+        new URL(server.get().getBaseUrl() + server.get().getStore().lastMailLink(email)).openStream().close();
         post("v1/board/te/101", "{\"auth_platform\":\"email\",\"user_id\":\"" + email + "\",\"board\":{\"text\":\"Northbridge for the title\"}}");
         RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE).edit()
                 .putInt("logInType", 4).putString("EmailId", email).putString("EmailUserName", "Casey")
@@ -191,7 +178,7 @@ public class MainActivityTest {
     }
 
     private static void post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(server.get().getBaseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");

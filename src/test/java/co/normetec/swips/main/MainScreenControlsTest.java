@@ -24,7 +24,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
@@ -33,10 +32,8 @@ import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
 import co.normetec.swips.setting.feedback.FeedbackActivity;
 import co.normetec.swips.setting.search.SearchActivity;
 import co.normetec.swips.setting.setting.SettingActivity;
-import co.normetec.swips.welcome.WelcomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,22 +46,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenControlsTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     private static Activity startMain() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE).edit().putBoolean("firstTime", false).commit();
-        Intent next = Screens.waitForNextActivity(Screens.start(new Intent(app, WelcomeActivity.class)));
+        Intent next = Screens.launchLaterRun();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         RealmUserPreferenceSimplePresenter followings = new RealmUserPreferenceSimplePresenter();
         followings.addUserPreference(47, 47, 0, ((AndroidApplication) app).getRealm(), 1);

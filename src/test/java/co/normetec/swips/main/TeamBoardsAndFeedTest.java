@@ -15,15 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
-import co.normetec.swips.welcome.WelcomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,23 +41,13 @@ import java.util.UUID;
 @RunWith(RobolectricTestRunner.class)
 public class TeamBoardsAndFeedTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     /** Welcome screen first (it stores the info update), then the main screen it opens, with the given teams followed. */
     private static Activity startMain(int... teams) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE).edit().putBoolean("firstTime", false).commit();
-        Intent next = Screens.waitForNextActivity(Screens.start(new Intent(app, WelcomeActivity.class)));
+        Intent next = Screens.launchLaterRun();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         RealmUserPreferenceSimplePresenter followings = new RealmUserPreferenceSimplePresenter();
         followings.addUserPreference(47, 47, 0, ((AndroidApplication) app).getRealm(), 1);
@@ -69,7 +56,7 @@ public class TeamBoardsAndFeedTest {
     }
 
     private static String send(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(server.get().getBaseUrl() + path).openConnection();
         c.setRequestMethod(method);
         if (json != null) {
             c.setDoOutput(true);
@@ -178,7 +165,7 @@ public class TeamBoardsAndFeedTest {
         // An email account, confirmed through the link the server mails, signed in as EmailLoginActivity leaves it.
         String email = "fan-" + UUID.randomUUID() + "@example.com";
         send("POST", "v1/user/email/signup", "{\"email\":\"" + email + "\",\"password\":\"pw1\",\"user_name\":\"Casey\"}");
-        new URL(server.getBaseUrl() + server.getStore().lastMailLink(email)).openStream().close();
+        new URL(server.get().getBaseUrl() + server.get().getStore().lastMailLink(email)).openStream().close();
         String me = "\"auth_platform\":\"email\",\"user_id\":\"" + email + "\"";
         send("POST", "v1/comm/ma/50003", "{" + me + ",\"comment\":[{\"item\":1,\"text\":\"Baxter was everywhere\"}]}");
         send("POST", "v1/comm/tr/9202", "{" + me + ",\"comment\":[{\"item\":0,\"text\":\"Doyle fits Southgate\"}]}");

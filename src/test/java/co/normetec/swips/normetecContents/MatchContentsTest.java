@@ -7,14 +7,14 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,23 +26,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MatchContentsTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     @Before
     public void startTheApp() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Screens.waitForNextActivity(Screens.start(launch));
+        Screens.launch();
     }
 
     static Intent matchIntent(Class<?> screen, int matchId) {
@@ -87,6 +76,12 @@ public class MatchContentsTest {
         Activity review = Screens.start(matchIntent(MatchReviewActivity.class, 50001));
         List<String> texts = Screens.visibleTexts(review.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Northbridge") && !texts.contains("Could not connect. Tap to retry."));
+        // The recent results: Northbridge's last game, this 2-1 win in PRD, heads the left column; Eastport's two fill the right one.
+        View won = review.findViewById(R.id.rrLeftTeamGame1), eastportSecond = review.findViewById(R.id.rrRightTeamGame2);
+        assertTrue(won.isShown() && won.getHeight() > 0 && eastportSecond.getHeight() > 0
+                && "PRD".contentEquals(((TextView) won.findViewById(R.id.rrLeague)).getText())
+                && "PRD".contentEquals(((TextView) eastportSecond.findViewById(R.id.rrLeague)).getText())
+                && ((ImageView) won.findViewById(R.id.rrResult)).getDrawable().getConstantState() == review.getDrawable(R.drawable.ic_info_win).getConstantState());
         // The scorers are below the match's header and its recent matches: the fan scrolls down to them.
         for (int i = 0; i < 6 && !texts.contains("Turner"); i++) {
             swipeUp(review, review.findViewById(R.id.entireRecyclerView));

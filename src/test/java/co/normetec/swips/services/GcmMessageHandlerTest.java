@@ -4,19 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.Screens;
 import co.normetec.swips.details.DetailedActivity;
 import co.normetec.swips.welcome.WelcomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,24 +26,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GcmMessageHandlerTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     @Test
     public void aTeamNewsPushPostsANotificationOpeningTheTeamsNewsPage() throws Exception {
         // The app has run once: the launcher stored the leagues, teams and players a push names.
         Context app = RuntimeEnvironment.getApplication();
-        Activity welcome = Screens.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        assertNotNull(Screens.waitForNextActivity(welcome));
+        assertNotNull(Screens.launch());
 
         Intent push = new Intent(app, GcmMessageHandler.class)
                 .putExtra("from", "sender").putExtra("title", "Northbridge FC").putExtra("body", "Turner double")

@@ -6,11 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.Screens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +24,8 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class RetriesTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     private static SharedPreferences pref() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE);
@@ -50,7 +39,7 @@ public class RetriesTest {
 
     /** The anonymous id the server gives an app that has no push key yet (as RegistrationIntentService asks). */
     private static int anonymousId() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "v1/user/anonymous/").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(server.get().getBaseUrl() + "v1/user/anonymous/").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -66,8 +55,8 @@ public class RetriesTest {
         pref().edit().putString("userAgent", "android").putInt("AnonymousKey", id).putBoolean("firstTime", false)
                 .putBoolean("pushKeyReceived", true).putString("pushKey", "push-key-of-this-phone").commit();
         startTheService();
-        for (int i = 0; i < 100 && server.getStore().anonymousPushKey(id) == null; i++) Screens.idleFor(50);
-        assertEquals("push-key-of-this-phone", server.getStore().anonymousPushKey(id));
+        for (int i = 0; i < 100 && server.get().getStore().anonymousPushKey(id) == null; i++) Screens.idleFor(50);
+        assertEquals("push-key-of-this-phone", server.get().getStore().anonymousPushKey(id));
     }
 
     @Test

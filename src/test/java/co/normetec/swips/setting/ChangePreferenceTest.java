@@ -5,13 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 import co.normetec.swips.setting.setting.SettingActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChangePreferenceTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     @Test
     public void pickingAnImageUsageLevelStoresIt() throws Exception {

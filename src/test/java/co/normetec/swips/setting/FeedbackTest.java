@@ -7,13 +7,11 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 import co.normetec.swips.setting.setting.SettingActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     @Test
     public void sentFeedbackReachesTheServer() throws Exception {
@@ -45,7 +34,7 @@ public class FeedbackTest {
 
         for (int i = 0; i < 200 && !feedback.isFinishing(); i++) Screens.idleFor(50);
         assertTrue("the screen stayed open", feedback.isFinishing());
-        JsonObject sent = server.getStore().feedbacks().get(server.getStore().feedbacks().size() - 1);
+        JsonObject sent = server.get().getStore().feedbacks().get(server.get().getStore().feedbacks().size() - 1);
         assertTrue(sent.toString(), sent.toString().contains("Scores load slowly") && sent.toString().contains("fan@example.com"));
     }
 }

@@ -14,17 +14,14 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 import co.normetec.swips.main.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -36,17 +33,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     @Test
     public void choosingKoreanRestartsTheAppInKorean() throws Exception {
@@ -67,11 +55,7 @@ public class LanguageTest {
 
     /** The launcher on a later run: the welcome screen leads to the main screen. */
     private static Activity startMain() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", 0)
-                .edit().putBoolean("firstTime", false).commit();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Intent next = Screens.waitForNextActivity(Screens.start(launch));
+        Intent next = Screens.launchLaterRun();
         assertNotNull("the welcome screen led nowhere", next);
         return Screens.start(next);
     }

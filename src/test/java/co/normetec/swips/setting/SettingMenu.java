@@ -14,7 +14,6 @@ import co.normetec.swips.BaseActivity;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 import co.normetec.swips.setting.setting.SettingActivity;
-import co.normetec.swips.welcome.WelcomeActivity;
 
 import io.realm.Realm;
 
@@ -30,10 +29,7 @@ final class SettingMenu {
 
     /** The launcher on a later run stores the info update and leads on; then the menu opens. */
     static SettingActivity open() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", 0)
-                .edit().putBoolean("firstTime", false).commit();
-        Activity welcome = Screens.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
-        if (Screens.waitForNextActivity(welcome) == null) throw new AssertionError("the welcome screen led nowhere");
+        if (Screens.launchLaterRun() == null) throw new AssertionError("the welcome screen led nowhere");
         return (SettingActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
     }
 

@@ -9,13 +9,11 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 import co.normetec.swips.setting.setting.SettingActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SettingMenuTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     @Test
     public void soundSwitchIsStoredAndTheLeagueCountFollowsAChange() throws Exception {

@@ -137,6 +137,30 @@ public class RecommendedTeamsTest {
         assertShows(shown, "Marcus Reed", "Jordan Blake");
     }
 
+    @Test
+    public void settingsRecommendTheBaseballTeamsAndPlayersWhenAFullBaseballLeagueIsFollowed() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", 0)
+                .edit().putBoolean("firstTime", false).commit();
+        Activity welcome = Screens.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+        assertNotNull("the welcome screen led nowhere", Screens.waitForNextActivity(welcome));
+        unfollowAll(welcome);
+        SettingActivity setting = (SettingActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+
+        Activity leagues = menu(setting, 13);
+        // League 426 is the fully covered baseball league that settings count.
+        Screens.tap(leagues, leagues.findViewById(R.id.bsButton));
+        tapRow(leagues, "Continental Baseball League");
+        leagues.onBackPressed();
+        Screens.idleFor(300);
+
+        Activity teams = menu(setting, 14);
+        List<String> shown = Screens.visibleTexts(teams.findViewById(R.id.teamPlayerListView));
+        assertShows(shown, "Hangang Tigers", "Busan Gulls");
+        Activity players = menu(setting, 15);
+        shown = Screens.visibleTexts(players.findViewById(R.id.teamPlayerListView));
+        assertShows(shown, "Kang Minjun", "Jung Hoyeon");
+    }
+
     /** Taps a settings menu row and starts the screen it asks for. */
     private static Activity menu(SettingActivity setting, int position) throws Exception {
         RecyclerView menu = setting.findViewById(R.id.setting_recyclerview);

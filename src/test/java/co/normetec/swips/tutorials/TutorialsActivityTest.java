@@ -13,13 +13,11 @@ import android.view.View;
 import android.support.v7.widget.RecyclerView;
 
 import co.normetec.data.storage.model.RealmUserPreference;
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.BaseActivity;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +34,8 @@ import io.realm.Realm;
 @RunWith(RobolectricTestRunner.class)
 public class TutorialsActivityTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     private static void click(Activity a, int id) throws InterruptedException {
         Screens.tap(a, a.findViewById(id));
@@ -64,8 +53,7 @@ public class TutorialsActivityTest {
         // The welcome screen picks the tutorials with the log-in page when the stored A/B value is 1.
         RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", 0).edit()
                 .putInt(co.normetec.swips.utils.Constants.TU06_ABTEST_VAL_BOL, 1).commit();
-        Activity welcome = Screens.start(RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Activity welcome = Screens.start(Screens.launcher());
         // The in-memory storage lives for the whole run: a first run starts with nothing followed.
         Realm realm = ((BaseActivity) welcome).getRealm();
         realm.beginTransaction();
@@ -94,9 +82,7 @@ public class TutorialsActivityTest {
 
     @Test
     public void theLeaguesShowTheirNamesInTheLanguageChosenOnTheFirstPage() throws Exception {
-        Activity welcome = Screens.start(RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
-        Activity tutorials = Screens.start(Screens.waitForNextActivity(welcome));
+        Activity tutorials = Screens.start(Screens.launch());
         RecyclerView languages = tutorials.findViewById(R.id.languageLayout);
         android.view.View indonesian = null;
         for (int i = 0; indonesian == null && i < languages.getAdapter().getItemCount(); i++) {

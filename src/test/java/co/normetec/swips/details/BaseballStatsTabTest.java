@@ -1,0 +1,111 @@
+package co.normetec.swips.details;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import co.normetec.stubserver.StubServer;
+import co.normetec.swips.R;
+import co.normetec.swips.Screens;
+import co.normetec.swips.welcome.WelcomeActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * The Stats page of a finished match of a full baseball league (seed 80001 of league 426, category 61: Riverton
+ * Pilots at home to Granite Falls Owls), opened as a scores row opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class BaseballStatsTabTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The first shown view under root with this text. */
+    private static View withText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void theStatsTabShowsEachTeamsBattersAndPitchersByItsButton() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE).edit().putBoolean("firstTime", false).commit();
+        Screens.waitForNextActivity(Screens.start(new Intent(app, WelcomeActivity.class)));
+        // The extras SchedulesFragmentViewHolder puts for a finished row; its category is the league's as stored.
+        Intent intent = new Intent(app, DetailedActivity.class);
+        intent.putExtra("infoType", 5);
+        intent.putExtra("sportType", 26);
+        intent.putExtra("infoId", 80001);
+        intent.putExtra("category_cd", "321,322;finished;426;");
+        intent.putExtra("leagueCategory", storedCategory(426));
+        intent.putExtra("pageNum", 102);
+        intent.putExtra("ad", "[]");
+        Bundle bundle = new Bundle();
+        bundle.putString("team1Score", "4");
+        bundle.putString("team2Score", "3");
+        bundle.putInt("team1Id", 321);
+        bundle.putInt("team2Id", 322);
+        bundle.putString("team1Name", "Riverton Pilots");
+        bundle.putString("team2Name", "Granite Falls Owls");
+        bundle.putString("status_type", "finished");
+        intent.putExtras(bundle);
+        Activity match = Screens.start(intent);
+
+        TabLayout tabs = match.findViewById(R.id.detailedActivity_tabLayout);
+        Screens.tap(match, withText(tabs, "Stats"));
+        Screens.idleFor(1500);
+        View page = match.findViewById(R.id.bsMatchRecordsLayout);
+        // The away team's button is chosen first: its batter and pitcher, with the totals.
+        String away = String.join(",", Screens.visibleTexts(page));
+        System.out.println("== Stats: " + away);
+        assertTrue(away, away.startsWith("OWLS,PILOTS,BATTING,1,Alvarez, SS,TOTAL,PITCHING,Mahoney,TOTAL,AB,R,H,HR,RBI,SB,BB,SO,4,1,1,0,1,1,1,1,"));
+        assertTrue(away, !String.join(",", Screens.visibleTexts(match.getWindow().getDecorView())).contains("Could not connect"));
+
+        Screens.tap(match, match.findViewById(R.id.team2Button));
+        String home = String.join(",", Screens.visibleTexts(page));
+        assertTrue(home, home.startsWith("OWLS,PILOTS,BATTING,1,Navarro, RF,TOTAL,PITCHING,Sutton,TOTAL,AB,R,H,HR,RBI,SB,BB,SO,4,1,2,1,2,0,0,1,"));
+    }
+
+    /** The category of a league as the welcome screen stored it, which the scores rows put into the extras. */
+    private static int storedCategory(int leagueId) {
+        co.normetec.swips.AndroidApplication app = (co.normetec.swips.AndroidApplication) RuntimeEnvironment.getApplication();
+        io.realm.Realm realm = io.realm.Realm.getInstance(app.getOrCreateApplicationComponent().getRealmConfiguration());
+        try {
+            return realm.where(co.normetec.data.storage.model.simple.RealmLeagueSimple.class).equalTo("id", leagueId).findFirst().getCategory();
+        } finally {
+            realm.close();
+        }
+    }
+}
