@@ -5,26 +5,23 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
-import co.normetec.swips.welcome.WelcomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.List;
 
 /**
  * The Stats page of a finished match of a full baseball league (seed 80001 of league 426, category 61: Riverton
@@ -34,17 +31,8 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h2000dp")
 public class BaseballStatsTabTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     /** The first shown view under root with this text. */
     private static View withText(View root, String text) {
@@ -61,8 +49,7 @@ public class BaseballStatsTabTest {
     @Test
     public void theStatsTabShowsEachTeamsBattersAndPitchersByItsButton() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE).edit().putBoolean("firstTime", false).commit();
-        Screens.waitForNextActivity(Screens.start(new Intent(app, WelcomeActivity.class)));
+        Screens.launchLaterRun();
         // The extras SchedulesFragmentViewHolder puts for a finished row; its category is the league's as stored.
         Intent intent = new Intent(app, DetailedActivity.class);
         intent.putExtra("infoType", 5);
@@ -86,6 +73,9 @@ public class BaseballStatsTabTest {
         TabLayout tabs = match.findViewById(R.id.detailedActivity_tabLayout);
         Screens.tap(match, withText(tabs, "Stats"));
         Screens.idleFor(1500);
+        // The display draws a frame, as a device does while the page slides in: the pager settles its scroll as it draws.
+        View window = match.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         View page = match.findViewById(R.id.bsMatchRecordsLayout);
         // The away team's button is chosen first: its batter and pitcher, with the totals.
         String away = String.join(",", Screens.visibleTexts(page));

@@ -13,15 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import co.normetec.data.storage.model.RealmUserPreference;
-import co.normetec.stubserver.StubServer;
 import co.normetec.swips.BaseActivity;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 import co.normetec.swips.setting.setting.SettingActivity;
-import co.normetec.swips.welcome.WelcomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +32,8 @@ import io.realm.Realm;
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedTeamsTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
 
     /** The welcome screen has stored the info update; nothing is followed yet. */
     private static void unfollowAll(Activity welcome) {
@@ -92,8 +80,7 @@ public class RecommendedTeamsTest {
 
     @Test
     public void theTutorialsRecommendTheTeamsAndPlayersOfTheBaseballLeagueFollowedFirst() throws Exception {
-        Activity welcome = Screens.start(RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Activity welcome = Screens.start(Screens.launcher());
         unfollowAll(welcome);
         Activity tutorials = Screens.start(Screens.waitForNextActivity(welcome));
 
@@ -117,7 +104,7 @@ public class RecommendedTeamsTest {
     public void settingsRecommendTheTeamsAndPlayersOfTheFollowedBasketballLeague() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", 0)
                 .edit().putBoolean("firstTime", false).commit();
-        Activity welcome = Screens.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+        Activity welcome = Screens.start(Screens.launcher());
         assertNotNull("the welcome screen led nowhere", Screens.waitForNextActivity(welcome));
         unfollowAll(welcome);
         SettingActivity setting = (SettingActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
@@ -141,7 +128,7 @@ public class RecommendedTeamsTest {
     public void settingsRecommendTheBaseballTeamsAndPlayersWhenAFullBaseballLeagueIsFollowed() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", 0)
                 .edit().putBoolean("firstTime", false).commit();
-        Activity welcome = Screens.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+        Activity welcome = Screens.start(Screens.launcher());
         assertNotNull("the welcome screen led nowhere", Screens.waitForNextActivity(welcome));
         unfollowAll(welcome);
         SettingActivity setting = (SettingActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));

@@ -65,7 +65,7 @@ public class TutorialsActivityTest {
         RecyclerView leagues = tutorials.findViewById(R.id.leaguesSelected);
         assertEquals("Premier Division", Screens.visibleTexts(leagues).get(0));
         click(tutorials, R.id.baseball);
-        assertEquals(Arrays.asList("Korea Baseball League"), Screens.visibleTexts(leagues));
+        assertEquals(Arrays.asList("Continental Baseball League", "Korea Baseball League"), Screens.visibleTexts(leagues));
         click(tutorials, R.id.football);
         Screens.tap(tutorials, leagues.getChildAt(0));
         Screens.idleFor(500);
