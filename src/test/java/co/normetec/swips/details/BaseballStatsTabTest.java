@@ -1,9 +1,10 @@
 package co.normetec.swips.details;
 
+import static co.normetec.swips.details.DetailsPages.detail;
+import static co.normetec.swips.details.DetailsPages.storedCategory;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,7 +21,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -48,17 +48,9 @@ public class BaseballStatsTabTest {
 
     @Test
     public void theStatsTabShowsEachTeamsBattersAndPitchersByItsButton() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
         Screens.launchLaterRun();
         // The extras SchedulesFragmentViewHolder puts for a finished row; its category is the league's as stored.
-        Intent intent = new Intent(app, DetailedActivity.class);
-        intent.putExtra("infoType", 5);
-        intent.putExtra("sportType", 26);
-        intent.putExtra("infoId", 80001);
-        intent.putExtra("category_cd", "321,322;finished;426;");
-        intent.putExtra("leagueCategory", storedCategory(426));
-        intent.putExtra("pageNum", 102);
-        intent.putExtra("ad", "[]");
+        Intent intent = detail(80001, 5, 26, 102, "321,322;finished;426;", storedCategory(426));
         Bundle bundle = new Bundle();
         bundle.putString("team1Score", "4");
         bundle.putString("team2Score", "3");
@@ -88,14 +80,4 @@ public class BaseballStatsTabTest {
         assertTrue(home, home.startsWith("OWLS,PILOTS,BATTING,1,Navarro, RF,TOTAL,PITCHING,Sutton,TOTAL,AB,R,H,HR,RBI,SB,BB,SO,4,1,2,1,2,0,0,1,"));
     }
 
-    /** The category of a league as the welcome screen stored it, which the scores rows put into the extras. */
-    private static int storedCategory(int leagueId) {
-        co.normetec.swips.AndroidApplication app = (co.normetec.swips.AndroidApplication) RuntimeEnvironment.getApplication();
-        io.realm.Realm realm = io.realm.Realm.getInstance(app.getOrCreateApplicationComponent().getRealmConfiguration());
-        try {
-            return realm.where(co.normetec.data.storage.model.simple.RealmLeagueSimple.class).equalTo("id", leagueId).findFirst().getCategory();
-        } finally {
-            realm.close();
-        }
-    }
 }

@@ -1,5 +1,7 @@
 package co.normetec.swips.details;
 
+import static co.normetec.swips.details.DetailsPages.detail;
+import static co.normetec.swips.details.DetailsPages.storedCategory;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,19 +43,6 @@ public class DetailedActivityTest {
     @Before
     public void storeInfoUpdate() throws Exception {
         Screens.launchLaterRun();
-    }
-
-    /** The extras MainActivity.startDetailedActivity puts for a StartDetailedActivityEvent. */
-    private static Intent detail(int infoId, int infoType, int sportType, int pageNum, String categoryCd, int leagueCategory) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailedActivity.class);
-        intent.putExtra("infoType", infoType);
-        intent.putExtra("sportType", sportType);
-        intent.putExtra("infoId", infoId);
-        intent.putExtra("category_cd", categoryCd);
-        intent.putExtra("leagueCategory", leagueCategory);
-        intent.putExtra("pageNum", pageNum);
-        intent.putExtra("ad", "[]");
-        return intent;
     }
 
     /** Moves to the tab of the given page type and returns what that page shows. */
@@ -262,14 +251,4 @@ public class DetailedActivityTest {
         assertTrue(games, games.contains("Gulls,Tigers,4,4,Final") && games.contains("Lions,Gulls"));
     }
 
-    /** The category of a league as the welcome screen stored it, which the app's callers put into the extras. */
-    private static int storedCategory(int leagueId) {
-        co.normetec.swips.AndroidApplication app = (co.normetec.swips.AndroidApplication) RuntimeEnvironment.getApplication();
-        io.realm.Realm realm = io.realm.Realm.getInstance(app.getOrCreateApplicationComponent().getRealmConfiguration());
-        try {
-            return realm.where(co.normetec.data.storage.model.simple.RealmLeagueSimple.class).equalTo("id", leagueId).findFirst().getCategory();
-        } finally {
-            realm.close();
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package co.normetec.swips.details;
 
+import static co.normetec.swips.details.DetailsPages.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,19 +43,6 @@ public class DetailsControlsTest {
     @Before
     public void storeInfoUpdate() throws Exception {
         Screens.launchLaterRun();
-    }
-
-    /** The extras MainActivity.startDetailedActivity puts for a StartDetailedActivityEvent. */
-    private static Intent detail(int infoId, int infoType, int sportType, int pageNum, String categoryCd, int leagueCategory) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailedActivity.class);
-        intent.putExtra("infoType", infoType);
-        intent.putExtra("sportType", sportType);
-        intent.putExtra("infoId", infoId);
-        intent.putExtra("category_cd", categoryCd);
-        intent.putExtra("leagueCategory", leagueCategory);
-        intent.putExtra("pageNum", pageNum);
-        intent.putExtra("ad", "[]");
-        return intent;
     }
 
     /** The extras SchedulesFragmentViewHolder puts for a match row of a basketball league 390 game. */

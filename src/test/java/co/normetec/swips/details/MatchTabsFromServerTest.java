@@ -1,5 +1,7 @@
 package co.normetec.swips.details;
 
+import static co.normetec.swips.details.DetailsPages.detail;
+import static co.normetec.swips.details.DetailsPages.storedCategory;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -38,19 +40,6 @@ public class MatchTabsFromServerTest {
     @Before
     public void storeInfoUpdate() throws Exception {
         Screens.launchLaterRun();
-    }
-
-    /** The extras MainActivity.startDetailedActivity puts for a StartDetailedActivityEvent. */
-    private static Intent detail(int infoId, int infoType, int sportType, int pageNum, String categoryCd, int leagueCategory) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailedActivity.class);
-        intent.putExtra("infoType", infoType);
-        intent.putExtra("sportType", sportType);
-        intent.putExtra("infoId", infoId);
-        intent.putExtra("category_cd", categoryCd);
-        intent.putExtra("leagueCategory", leagueCategory);
-        intent.putExtra("pageNum", pageNum);
-        intent.putExtra("ad", "[]");
-        return intent;
     }
 
     /** The extras SchedulesFragmentViewHolder puts for a match row. */
@@ -106,15 +95,6 @@ public class MatchTabsFromServerTest {
         return null;
     }
 
-    private static int storedCategory(int leagueId) {
-        co.normetec.swips.AndroidApplication app = (co.normetec.swips.AndroidApplication) RuntimeEnvironment.getApplication();
-        io.realm.Realm realm = io.realm.Realm.getInstance(app.getOrCreateApplicationComponent().getRealmConfiguration());
-        try {
-            return realm.where(co.normetec.data.storage.model.simple.RealmLeagueSimple.class).equalTo("id", leagueId).findFirst().getCategory();
-        } finally {
-            realm.close();
-        }
-    }
 
     @Test
     public void aMatchShowsItsLeagueTableOnTheStandingsTab() throws Exception {

@@ -45,7 +45,7 @@ public class MainActivityTest {
     public static final Screens.Server server = Screens.server();
 
     /** Welcome screen first (it downloads and stores the info update), then the main screen it opens. */
-    private static Activity startMain() throws Exception {
+    static Activity startMain() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent next = Screens.launchLaterRun();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

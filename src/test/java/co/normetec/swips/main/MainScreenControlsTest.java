@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -24,11 +23,9 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 import co.normetec.swips.linkedContentsConnectors.InAppBrowserActivity;
-import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
 import co.normetec.swips.setting.feedback.FeedbackActivity;
 import co.normetec.swips.setting.search.SearchActivity;
 import co.normetec.swips.setting.setting.SettingActivity;
@@ -48,16 +45,6 @@ public class MainScreenControlsTest {
 
     @ClassRule
     public static final Screens.Server server = Screens.server();
-
-    private static Activity startMain() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent next = Screens.launchLaterRun();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        RealmUserPreferenceSimplePresenter followings = new RealmUserPreferenceSimplePresenter();
-        followings.addUserPreference(47, 47, 0, ((AndroidApplication) app).getRealm(), 1);
-        followings.addUserPreference(101, 47, 1, ((AndroidApplication) app).getRealm(), 1);
-        return Screens.start(next);
-    }
 
     /** The first shown view under root with this text, or null. */
     private static View withText(View root, String text) {
@@ -125,7 +112,7 @@ public class MainScreenControlsTest {
 
     @Test
     public void aNewsRowOpensItsArticle() throws Exception {
-        Activity main = startMain();
+        Activity main = MainActivityTest.startMain();
         Screens.tap(main, main.findViewById(R.id.tabBarNewsLayout));
         ackNewsNotice(main);
         View row = waitForRow(main.findViewById(R.id.content_main_layout), "Turner double keeps Northbridge top", R.id.newsLayout);
@@ -136,7 +123,7 @@ public class MainScreenControlsTest {
 
     @Test
     public void aVideoRowOpensItsVideo() throws Exception {
-        Activity main = startMain();
+        Activity main = MainActivityTest.startMain();
         Screens.tap(main, main.findViewById(R.id.tabBarVodsLayout));
         View row = waitForRow(main.findViewById(R.id.content_main_layout), "Northbridge 2-1 Eastport: highlights", R.id.newsLayout);
         Screens.tap(main, row);
@@ -173,7 +160,7 @@ public class MainScreenControlsTest {
 
     @Test
     public void theLeftDrawersRowsOpenTheLeagueAndTheTeam() throws Exception {
-        Activity main = startMain();
+        Activity main = MainActivityTest.startMain();
         Screens.tap(main, main.findViewById(R.id.openLeftNav));
         slide(main.findViewById(R.id.drawer_layout));
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
@@ -199,7 +186,7 @@ public class MainScreenControlsTest {
 
     @Test
     public void theLeftDrawersSectionRowAndBottomIconsOpenTheirScreens() throws Exception {
-        Activity main = startMain();
+        Activity main = MainActivityTest.startMain();
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         Screens.tap(main, main.findViewById(R.id.openLeftNav));
         slide(main.findViewById(R.id.drawer_layout));
@@ -222,7 +209,7 @@ public class MainScreenControlsTest {
 
     @Test
     public void theFollowingButtonOpensTheRightDrawer() throws Exception {
-        Activity main = startMain();
+        Activity main = MainActivityTest.startMain();
         Screens.tap(main, main.findViewById(R.id.openFeed));
         slide(main.findViewById(R.id.drawer_layout));
         assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.END));
@@ -231,7 +218,7 @@ public class MainScreenControlsTest {
 
     @Test
     public void theSearchButtonOpensASearchThatFindsAndOpensAPlayer() throws Exception {
-        Activity main = startMain();
+        Activity main = MainActivityTest.startMain();
         Intent next = tapAndFollow(main, main.findViewById(R.id.search));
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         Activity search = Screens.start(next);

@@ -100,8 +100,11 @@ public class RecommendedTeamsTest {
         assertShows(players, "Kang", "Jung");
     }
 
-    @Test
-    public void settingsRecommendTheTeamsAndPlayersOfTheFollowedBasketballLeague() throws Exception {
+    /**
+     * From a later start into Settings, with nothing followed: follows the league of the sport button in league
+     * selection, then sees what team and player selection recommend.
+     */
+    private static void settingsRecommend(int sportButton, String league, String[] teamNames, String[] playerNames) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", 0)
                 .edit().putBoolean("firstTime", false).commit();
         Activity welcome = Screens.start(Screens.launcher());
@@ -110,42 +113,29 @@ public class RecommendedTeamsTest {
         SettingActivity setting = (SettingActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
 
         Activity leagues = menu(setting, 13);
-        // Settings count the fully covered leagues only, as the basketball league is.
-        Screens.tap(leagues, leagues.findViewById(R.id.bkButton));
-        tapRow(leagues, "National Basketball League");
+        Screens.tap(leagues, leagues.findViewById(sportButton));
+        tapRow(leagues, league);
         leagues.onBackPressed();
         Screens.idleFor(300);
 
         Activity teams = menu(setting, 14);
-        List<String> shown = Screens.visibleTexts(teams.findViewById(R.id.teamPlayerListView));
-        assertShows(shown, "Lakeside Hawks", "Bay City Waves");
+        assertShows(Screens.visibleTexts(teams.findViewById(R.id.teamPlayerListView)), teamNames);
         Activity players = menu(setting, 15);
-        shown = Screens.visibleTexts(players.findViewById(R.id.teamPlayerListView));
-        assertShows(shown, "Marcus Reed", "Jordan Blake");
+        assertShows(Screens.visibleTexts(players.findViewById(R.id.teamPlayerListView)), playerNames);
+    }
+
+    @Test
+    public void settingsRecommendTheTeamsAndPlayersOfTheFollowedBasketballLeague() throws Exception {
+        // Settings count the fully covered leagues only, as the basketball league is.
+        settingsRecommend(R.id.bkButton, "National Basketball League",
+                new String[] {"Lakeside Hawks", "Bay City Waves"}, new String[] {"Marcus Reed", "Jordan Blake"});
     }
 
     @Test
     public void settingsRecommendTheBaseballTeamsAndPlayersWhenAFullBaseballLeagueIsFollowed() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", 0)
-                .edit().putBoolean("firstTime", false).commit();
-        Activity welcome = Screens.start(Screens.launcher());
-        assertNotNull("the welcome screen led nowhere", Screens.waitForNextActivity(welcome));
-        unfollowAll(welcome);
-        SettingActivity setting = (SettingActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
-
-        Activity leagues = menu(setting, 13);
         // League 426 is the fully covered baseball league that settings count.
-        Screens.tap(leagues, leagues.findViewById(R.id.bsButton));
-        tapRow(leagues, "Continental Baseball League");
-        leagues.onBackPressed();
-        Screens.idleFor(300);
-
-        Activity teams = menu(setting, 14);
-        List<String> shown = Screens.visibleTexts(teams.findViewById(R.id.teamPlayerListView));
-        assertShows(shown, "Hangang Tigers", "Busan Gulls");
-        Activity players = menu(setting, 15);
-        shown = Screens.visibleTexts(players.findViewById(R.id.teamPlayerListView));
-        assertShows(shown, "Kang Minjun", "Jung Hoyeon");
+        settingsRecommend(R.id.bsButton, "Continental Baseball League",
+                new String[] {"Hangang Tigers", "Busan Gulls"}, new String[] {"Kang Minjun", "Jung Hoyeon"});
     }
 
     /** Taps a settings menu row and starts the screen it asks for. */
