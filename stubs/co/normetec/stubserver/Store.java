@@ -342,7 +342,7 @@ public class Store {
         if (l == null) throw error(404);
         if (!detailed) return l;
         JsonObject o = leagueSimple(l);
-        for (String key : new String[]{"season", "founded", "no_teams", "startdate", "enddate"}) o.add(key, l.get(key));
+        for (String key : new String[]{"season", "founded", "no_teams", "startdate", "enddate", "host"}) o.add(key, l.get(key));
         o.addProperty("league_shorten_name", str(l, "short_name"));
         o.addProperty("country_name", countries.get(l.get("country").getAsInt()));
         o.addProperty("team_count", teamsOf(id).size());
@@ -794,9 +794,11 @@ public class Store {
                 int reb = (int) (b.get("reb").getAsInt() * part);
                 stats.add(obj("id", stats.size() + 1, "player", p.get("id"), "team", p.get("team"), "match", m.get("id"),
                         "shirt_number", p.get("shirt_number"), "lineup_type", 1, "status_type", s.statusType,
-                        "data_type", "2,152,158,159,293",
+                        "data_type", "2,152,158,159,293,148,149,155,157",
                         "value", (int) (b.get("pts").getAsInt() * part) + "," + (int) (b.get("ast").getAsInt() * part) + ","
-                                + reb / 3 + "," + (reb - reb / 3) + "," + (int) (b.get("min").getAsInt() * 60 * part)));
+                                + reb / 3 + "," + (reb - reb / 3) + "," + (int) (b.get("min").getAsInt() * 60 * part) + ","
+                                + (int) (b.get("tpm").getAsInt() * part) + "," + (int) (b.get("tpa").getAsInt() * part) + ","
+                                + (int) (b.get("blk").getAsInt() * part) + "," + (int) (b.get("stl").getAsInt() * part)));
             }
         }
         o.add("stats", stats);
@@ -830,7 +832,21 @@ public class Store {
                         : obj("team", team, "data_type", 301 + Math.min(i, 9), "value", value));
             }
         if (!basketball && s.elapsed > 0)
-            for (int side = 0; side < 2; side++) details.add(obj("team", m.get(side == 0 ? "home" : "away"), "data_type", 218, "value", total[side]));
+            for (int side = 0; side < 2; side++) {
+                JsonElement team = m.get(side == 0 ? "home" : "away");
+                // The team's hits (311) and walks (195): its batters' box scores.
+                int hits = 0, walks = 0;
+                for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("box").entrySet()) {
+                    JsonObject b = e.getValue().getAsJsonObject();
+                    if (b.has("ab") && players.get(Integer.parseInt(e.getKey())).get("team").equals(team)) {
+                        hits += b.get("h").getAsInt();
+                        walks += b.get("bb").getAsInt();
+                    }
+                }
+                details.add(obj("team", team, "data_type", 218, "value", total[side]));
+                details.add(obj("team", team, "data_type", 311, "value", hits));
+                details.add(obj("team", team, "data_type", 195, "value", walks));
+            }
         return details;
     }
 
@@ -875,8 +891,14 @@ public class Store {
     JsonObject matchReview(JsonObject m) {
         if (sportOf(m) != FOOTBALL || !"finished".equals(state(m).statusType)) throw error(404);
         JsonObject all = matchAll(m);
+        // The two teams' table rows: the app reads a row that isn't the home team's as the away team's.
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : all.getAsJsonArray("standing")) {
+            int team = e.getAsJsonObject().get("team").getAsInt();
+            if (team == m.get("home").getAsInt() || team == m.get("away").getAsInt()) rows.add(e);
+        }
         JsonObject o = obj("match", all.get("match"), "details", all.get("details"), "lineups", all.get("lineups"),
-                "stats", all.get("stats"), "vods", all.get("vods"), "standing", all.get("standing"),
+                "stats", all.get("stats"), "vods", all.get("vods"), "standing", rows,
                 // The review's recent results are each team's last finished matches, this one included.
                 "recent_team1", recentMatches(m.get("home").getAsInt(), null), "recent_team2", recentMatches(m.get("away").getAsInt(), null), "confirmed", 1,
                 "home_color", team(m.get("home").getAsInt()).get("color"));
@@ -1138,6 +1160,7 @@ public class Store {
                 ? new String[][]{{"PPG", "pts"}, {"RPG", "reb"}, {"APG", "ast"}, {"SPG", "stl"}, {"BPG", "blk"}, {"THREEP", "tpm"}}
                 : new String[][]{{"ERA", "outs"}, {"W", "outs"}, {"SO", "outs"}, {"SV", "outs"}, {"WHIP", "outs"}, {"OUTS", "outs"},
                 {"AVG", "ab"}, {"HR", "ab"}, {"RBI", "ab"}, {"SB", "ab"}, {"R", "ab"}, {"OPS", "ab"}};
+        List<JsonArray> lists = new ArrayList<>();
         for (String[] key : keys) {
             Map<Integer, Double> values = new HashMap<>();
             for (Map.Entry<Integer, Map<String, Integer>> e : totals.entrySet()) {
@@ -1152,17 +1175,20 @@ public class Store {
                 else if ("OPS".equals(key[0])) {
                     int bases = h + t.getOrDefault("2b", 0) + 2 * t.getOrDefault("3b", 0) + 3 * t.getOrDefault("hr", 0);
                     v = (ab + bb == 0 ? 0 : (double) (h + bb) / (ab + bb)) + (ab == 0 ? 0 : (double) bases / ab);
-                } else {
-                    v = t.getOrDefault(key[0].toLowerCase(), 0);
-                    if (v == 0 && !"OUTS".equals(key[0])) continue; // counting lists leave out who has none
-                }
+                } else v = t.getOrDefault(key[0].toLowerCase(), 0);
                 values.put(e.getKey(), v);
             }
-            JsonArray list = leaderList(league, values, "ERA".equals(key[0]) || "WHIP".equals(key[0]));
-            if (sport == BASKETBALL) o.add("standing_player_" + key[0], list);
+            lists.add(leaderList(league, values, "ERA".equals(key[0]) || "WHIP".equals(key[0])));
+        }
+        // The app reads every list as long as the first (DetailedActivity.afterLeadersInfoFillRoutine): all are cut to the shortest.
+        int length = lists.stream().mapToInt(JsonArray::size).min().getAsInt();
+        for (int i = 0; i < keys.length; i++) {
+            JsonArray list = new JsonArray();
+            for (int j = 0; j < length; j++) list.add(lists.get(i).get(j));
+            if (sport == BASKETBALL) o.add("standing_player_" + keys[i][0], list);
             else {
-                o.add("standing_player_AL_" + key[0], list);
-                o.add("standing_player_NL_" + key[0], list);
+                o.add("standing_player_AL_" + keys[i][0], list);
+                o.add("standing_player_NL_" + keys[i][0], list);
             }
         }
         return o;
@@ -1180,12 +1206,14 @@ public class Store {
         JsonArray recents = new JsonArray();
         if (l.get("sport").getAsInt() == FOOTBALL) {
             int[] ga = scorers(leagueId).getOrDefault(playerId, new int[2]);
-            int played = 0, conceded = 0, cleanSheets = 0;
+            int played = 0, conceded = 0, cleanSheets = 0, yellows = 0;
             for (JsonObject m : matches.values()) {
                 State st = state(m);
                 if ((m.get("home").getAsInt() == t.get("id").getAsInt() || m.get("away").getAsInt() == t.get("id").getAsInt())
                         && "finished".equals(st.statusType)) {
                     played++;
+                    for (JsonElement e : m.getAsJsonArray("events"))
+                        if ("yellow".equals(str(e.getAsJsonObject(), "type")) && e.getAsJsonObject().get("player").getAsInt() == playerId) yellows++;
                     int against = m.get("home").getAsInt() == t.get("id").getAsInt() ? st.away : st.home;
                     conceded += against;
                     if (against == 0) cleanSheets++;
@@ -1198,6 +1226,7 @@ public class Store {
             }
             season.addProperty("goals", ga[0]);
             season.addProperty("assists", ga[1]);
+            season.addProperty("ycards", yellows);
             season.addProperty("played", played);
             season.addProperty("playedlineup", played);
             season.addProperty("min", played * 90);
@@ -1999,7 +2028,9 @@ public class Store {
         // Votes come from anyone (the app sends them without an account); comments need a known account.
         boolean commenting = r.body.has("comment") && r.body.get("comment").isJsonArray() && r.body.getAsJsonArray("comment").size() > 0;
         Account a = commenting ? known(r.body) : accountFor(r.body);
-        comments(type, id, null); // unknown match or transfer: 404 before anything is stored
+        // Unknown match or transfer: 404 before anything is stored. The answer carries the poll as it stood before
+        // these votes: the app adds the votes it sent to the poll it gets back.
+        JsonArray pollBefore = comments(type, id, null).getAsJsonArray("poll");
         int firstNew = nextId;
         if (r.body.has("poll") && r.body.get("poll").isJsonArray()) for (JsonElement e : r.body.getAsJsonArray("poll")) {
             JsonObject v = e.getAsJsonObject();
@@ -2021,6 +2052,7 @@ public class Store {
         }
         // The answer leaves out the comments just posted: the app puts the poster's own comment on top itself.
         JsonObject answer = comments(type, id, a);
+        answer.add("poll", pollBefore);
         JsonArray shown = answer.getAsJsonArray("comment");
         for (int i = shown.size() - 1; i >= 0; i--)
             if (shown.get(i).getAsJsonObject().get("id").getAsInt() >= firstNew) shown.remove(i);

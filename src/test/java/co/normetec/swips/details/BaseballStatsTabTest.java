@@ -78,6 +78,14 @@ public class BaseballStatsTabTest {
         Screens.tap(match, match.findViewById(R.id.team2Button));
         String home = String.join(",", Screens.visibleTexts(page));
         assertTrue(home, home.startsWith("OWLS,PILOTS,BATTING,1,Navarro, RF,TOTAL,PITCHING,Sutton,TOTAL,AB,R,H,HR,RBI,SB,BB,SO,4,1,2,1,2,0,0,1,"));
+
+        // The Facts tab's line score: after the runs, each team's hits (H) and walks (B), from its batters' box scores.
+        Screens.tap(match, withText(tabs, "Facts"));
+        Screens.idleFor(1500);
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        String facts = String.join(",", Screens.visibleTexts(match.findViewById(R.id.boxScore)));
+        System.out.println("== Facts: " + facts);
+        assertTrue(facts, facts.endsWith(",4,3,2,1,0,1"));
     }
 
 }

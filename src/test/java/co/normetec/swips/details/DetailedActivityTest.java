@@ -87,11 +87,15 @@ public class DetailedActivityTest {
     }
 
     @Test
-    public void aLeagueShowsItsStandings() throws Exception {
+    public void aLeagueShowsItsStandingsAndATournamentItsHosts() throws Exception {
         // As StandingsViewAllStandings opens a league on its standings page (109).
         Activity league = Screens.start(detail(47, 0, 1, 109, "", 11));
         List<String> standings = page(league, co.normetec.swips.details.common.standings.StandingsFragment.class);
         assertTrue(standings.toString(), String.join(",", standings).matches(".*1,Northbridge,1,1,0,0,2,1,3,2,Southgate.*4,Westfield.*"));
+        // Tournament 9301 names its hosts by country id (4 and 5).
+        Activity cup = Screens.start(detail(9301, 0, 1, 0, "", storedCategory(9301)));
+        String info = String.join(",", page(cup, co.normetec.swips.details.nonmatch.info.NonmatchInfoFragment.class));
+        assertTrue(info, info.contains("HOST,Germany/Italy"));
     }
 
     @Test
@@ -113,6 +117,10 @@ public class DetailedActivityTest {
         assertTrue(info, info.contains("NATIONALITY,England"));
         String stats = String.join(",", page(player, co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class));
         assertTrue(stats, stats.contains("GOALS,3") && stats.contains("Northbridge vs Eastport (PRD)"));
+        // Noah Fisher's yellow cards of games 50001 and 50003.
+        Activity fisher = Screens.start(detail(1012, 2, 1, 0, "defender", 11));
+        stats = String.join(",", page(fisher, co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class));
+        assertTrue(stats, stats.contains("YELLOW CARDS,2"));
     }
 
     /** The extras SchedulesFragmentViewHolder puts for a started or finished match row. */
@@ -216,7 +224,8 @@ public class DetailedActivityTest {
         // The team records are the sums of the players' rebounds and assists.
         assertTrue(facts, facts.contains("REB,17,12,O.REB,5,4,AST,8,17"));
         String stats = String.join(",", page(bk, co.normetec.swips.details.match.stats.bk.MatchStatsBkFragment.class));
-        assertTrue(stats, stats.contains("37,29,4,7"));
+        // Marcus Reed's line: MIN, PTS, REB, AST, STL, BLK, PF, TO, OREB, FG, 3P (made/attempted), FT.
+        assertTrue(stats, stats.contains("37,29,4,7") && stats.contains("38,34,9,6,2,1,0,0,3,0/0,4/9,0/0"));
         // League 9442 is a regular baseball league: its match page has no stats or injuries tab.
         Activity bs = Screens.start(match(70001, 26, storedCategory(9442), 301, 302, "Hangang Tigers", "Busan Gulls", 9442, "4", "4"));
         header = Screens.visibleTexts(bs.findViewById(R.id.toolbarAndHeaderLayout));

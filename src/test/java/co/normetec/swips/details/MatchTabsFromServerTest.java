@@ -149,6 +149,14 @@ public class MatchTabsFromServerTest {
         Activity bk = Screens.start(detail(390, 0, 23, 0, "bk", 51));
         String leaders = page(bk, co.normetec.swips.details.nonmatch.leagueLeaders.LeagueLeadersFragment.class);
         assertTrue(leaders, !leaders.contains("Could not connect") && leaders.contains("1,Marcus Reed,Hawks, SF,34.0"));
+        // League 426 (game 80001): every category lists both pitchers or both batters, who has none of it too.
+        Activity bs = Screens.start(detail(426, 0, 26, 0, "bs", storedCategory(426)));
+        leaders = page(bs, co.normetec.swips.details.nonmatch.leagueLeaders.LeagueLeadersFragment.class);
+        assertTrue(leaders, leaders.contains("1,Wade Sutton,Pilots, SP,3.00,2,Brent Mahoney,Owls, SP,4.50"));
+        Screens.tap(bs, bs.findViewById(R.id.leaderCat2Choice2));
+        Screens.tap(bs, bs.findViewById(R.id.stat2));
+        leaders = String.join(",", Screens.visibleTexts(bs.findViewById(R.id.leaders)));
+        assertTrue(leaders, leaders.contains("1,Eli Navarro,Pilots, RF,1,2,Cody Alvarez,Owls, SS,0"));
         // League 9442's category has no leaders tab: its lists through the app's repository, which reads every one.
         retrofit2.Retrofit retrofit = co.normetec.data.retrofit.ServiceGenerator.getInstance().build().newBuilder().baseUrl(server.get().getBaseUrl()).build();
         co.normetec.data.retrofit.RestApi restApi = new co.normetec.data.retrofit.RestApi(retrofit.create(co.normetec.data.retrofit.Service.class),
@@ -156,10 +164,9 @@ public class MatchTabsFromServerTest {
         List<List<co.normetec.domain.entities.timeVariant.nonMatch.StringValueLeagueLeaders>> lists =
                 new co.normetec.data.SessionDataRepository(RuntimeEnvironment.getApplication(), restApi, null, null, null)
                         .getLeadersByLeague("9442", 26, "test", "0", "en", false).toList().blockingGet();
-        assertTrue(String.valueOf(lists.size()), lists.size() == 24);
+        assertTrue(String.valueOf(lists.size()), lists.size() == 24 && lists.stream().allMatch(l -> l.size() == lists.get(0).size()));
         // Wins (list 2) and saves (list 4), computed from game 70002's box score: Choi Woosung 24 outs, Noh Minseok the last 3.
-        assertTrue(lists.get(1).size() == 1 && lists.get(1).get(0).getPlayer() == 3022);
-        assertTrue(lists.get(3).size() == 1 && lists.get(3).get(0).getPlayer() == 3023);
+        assertTrue(lists.get(1).get(0).getPlayer() == 3022 && lists.get(3).get(0).getPlayer() == 3023);
     }
 
     @Test

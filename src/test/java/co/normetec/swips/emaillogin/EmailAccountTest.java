@@ -163,6 +163,17 @@ public class EmailAccountTest {
     }
 
     @Test
+    public void aUsernameOfTheWrongLengthIsToldTheRule() throws Exception {
+        Activity signUp = clickThrough(emailLogin(), R.id.emailRegistration);
+        type(signUp, R.id.usernameEditText, "Fan1234567");
+        // Leaving the field checks it.
+        type(signUp, R.id.emailEditText, newAddress());
+        TextView error = signUp.findViewById(R.id.sorryDescriptionUsername);
+        assertTrue(error.isShown());
+        assertEquals("2 TO 8 CHARACTERS", error.getText().toString());
+    }
+
+    @Test
     public void signingInLeadsBackToTheMainScreen() throws Exception {
         String email = newAddress();
         signUp(email, "pass1234");

@@ -35,10 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The main screen's controls tapped with a finger (a touch at the view's centre), from the launcher on a later run
- * with league 47 and team 101 followed: feed rows, the drawers and their rows, the toolbar and the search field.
+ * with league 47 and team 101 followed: feed rows, the drawers and their rows, the toolbar and the search field; and
+ * the bottom bar's labels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenControlsTest {
@@ -108,6 +110,23 @@ public class MainScreenControlsTest {
         Intent next = Screens.waitForNextActivity(a);
         assertNotNull("the tap opened nothing: " + v, next);
         return next;
+    }
+
+    /** Each bottom-bar label shows whole: one line, wide and high enough for its text as drawn (real text metrics). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBottomBarsLabelsReadWhole() throws Exception {
+        Activity main = MainActivityTest.startMain();
+        for (int id : new int[] {R.id.tabBarFeedsText, R.id.tabBarFixturesText, R.id.tabBarNewsText, R.id.tabBarVodsText, R.id.tabBarBoardText}) {
+            TextView label = main.findViewById(id);
+            String text = label.getText().toString();
+            assertTrue(text, label.isShown() && !text.isEmpty());
+            assertEquals(text, 1, label.getLineCount());
+            assertTrue(text, label.getPaint().measureText(text) <= label.getWidth() - label.getTotalPaddingLeft() - label.getTotalPaddingRight());
+            assertTrue(text, label.getLayout().getHeight() <= label.getHeight() - label.getTotalPaddingTop() - label.getTotalPaddingBottom());
+            Rect shown = new Rect();
+            assertTrue(text, label.getGlobalVisibleRect(shown) && shown.width() == label.getWidth() && shown.height() == label.getHeight());
+        }
     }
 
     @Test

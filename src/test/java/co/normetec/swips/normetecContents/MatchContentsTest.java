@@ -44,6 +44,7 @@ public class MatchContentsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void thePreviewOfAComingMatchShowsBothTeamsAndTheirSeason() throws Exception {
         // PreviewViewHolder adds these to the match extras.
         Intent intent = matchIntent(MatchPreviewActivity.class, 50005);
@@ -54,6 +55,73 @@ public class MatchContentsTest {
         List<String> texts = Screens.visibleTexts(preview.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Northbridge") && texts.contains("Westfield") && texts.contains("SEASON STATS"));
         assertTrue(texts.toString(), !texts.contains("Could not connect. Tap to retry."));
+
+        // Sierra against Llano (Liga Primera, round 6): both have played five games.
+        intent.putExtra("infoId", 51011);
+        intent.putExtra("leagueId", 1087);
+        intent.putExtra("match_id", "51011");
+        preview = Screens.start(intent);
+        int centre = preview.getWindow().getDecorView().getWidth() / 2;
+        View leftLogo = preview.findViewById(R.id.leftTeamLogo), rightLogo = preview.findViewById(R.id.rightTeamLogo);
+        assertTrue(leftLogo.isShown() && leftLogo.getWidth() <= 48 * preview.getResources().getDisplayMetrics().density
+                && edges(leftLogo)[1] <= centre && edges(rightLogo)[0] >= centre);
+        int[] left = {R.id.leftTeamFirstResult, R.id.leftTeamSecondResult, R.id.leftTeamThirdResult, R.id.leftTeamFourthResult, R.id.leftTeamFifthResult};
+        int[] right = {R.id.rightTeamFirstResult, R.id.rightTeamSecondResult, R.id.rightTeamThirdResult, R.id.rightTeamFourthResult, R.id.rightTeamFifthResult};
+        for (int i = 0; i < 5; i++) {
+            View l = preview.findViewById(left[i]), r = preview.findViewById(right[i]);
+            assertTrue("result " + i, l.isShown() && l.getHeight() > 0 && r.getHeight() > 0 && edges(l)[1] <= centre && edges(r)[0] >= centre
+                    && edges(l)[2] >= edges(leftLogo)[2] + leftLogo.getHeight() && edges(r)[2] >= edges(rightLogo)[2] + rightLogo.getHeight());
+        }
+        // The ranks: Sierra's left of the title, Llano's right of it, on one row.
+        View leftRank = preview.findViewById(R.id.leftTeamRank), title = preview.findViewById(R.id.rankCenterLayout), rightRank = preview.findViewById(R.id.rightTeamRank);
+        assertTrue(edges(leftRank)[1] <= edges(title)[0] && edges(title)[1] <= edges(rightRank)[0] && edges(leftRank)[2] == edges(rightRank)[2]);
+
+        // Down the list: the sections' titles, and the leading side's orange figures readable on their box.
+        android.support.v7.widget.RecyclerView list = preview.findViewById(R.id.entireRecyclerView);
+        int orange = preview.getResources().getColor(R.color.normetec_orange, null);
+        List<String> rows = new java.util.ArrayList<>();
+        List<Double> contrasts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Screens.idleFor(30);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            rows.addAll(Screens.visibleTexts(row));
+            for (int[] box : new int[][] {{R.id.leftKPStat, R.id.leftKPStatBracket}, {R.id.leftTPStatTotal, R.id.leftTPStatBracket}}) {
+                TextView figure = row.findViewById(box[0]);
+                if (figure != null && figure.getCurrentTextColor() == orange) contrasts.add(contrast(orange, row.findViewById(box[1])));
+            }
+        }
+        assertTrue(rows.toString(), rows.contains("Rank") && rows.contains("Average stats") && rows.contains("KEY PLAYERS")
+                && rows.contains("TOP PLAYERS") && !rows.contains("Head coach") && !rows.contains("Season stats"));
+        assertTrue(contrasts.toString(), contrasts.size() >= 2 && java.util.Collections.min(contrasts) >= 3);
+    }
+
+    /** A view's left and right edges and its top, in its window. */
+    static int[] edges(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new int[] {at[0], at[0] + v.getWidth(), at[1]};
+    }
+
+    /** The contrast ratio (WCAG) of a text colour on the fill of a box's background. */
+    static double contrast(int text, View box) {
+        android.graphics.Bitmap fill = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.drawable.Drawable background = box.getBackground().getConstantState().newDrawable();
+        background.setBounds(0, 0, 1, 1);
+        background.draw(new android.graphics.Canvas(fill));
+        double a = luminance(text), b = luminance(fill.getPixel(0, 0));
+        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
+    }
+
+    static double luminance(int colour) {
+        double l = 0;
+        int[] c = {android.graphics.Color.red(colour), android.graphics.Color.green(colour), android.graphics.Color.blue(colour)};
+        double[] weight = {0.2126, 0.7152, 0.0722};
+        for (int k = 0; k < 3; k++) {
+            double s = c[k] / 255.0;
+            l += weight[k] * (s <= 0.03928 ? s / 12.92 : Math.pow((s + 0.055) / 1.055, 2.4));
+        }
+        return l;
     }
 
     /** A finger drags the list up by half its height, and rests before it lifts. */
@@ -76,6 +144,10 @@ public class MatchContentsTest {
         Activity review = Screens.start(matchIntent(MatchReviewActivity.class, 50001));
         List<String> texts = Screens.visibleTexts(review.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Northbridge") && !texts.contains("Could not connect. Tap to retry."));
+        // Each team's rank is its place in PRD's table (Northbridge, Southgate, Eastport, Westfield).
+        TextView homeRank = review.findViewById(R.id.tsLeftTeamRank), awayRank = review.findViewById(R.id.tsRightTeamRank);
+        assertTrue(homeRank.getText() + " " + awayRank.getText(), homeRank.isShown() && awayRank.isShown()
+                && "1st".contentEquals(homeRank.getText()) && "3rd".contentEquals(awayRank.getText()));
         // The recent results: Northbridge's last game, this 2-1 win in PRD, heads the left column; Eastport's two fill the right one.
         View won = review.findViewById(R.id.rrLeftTeamGame1), eastportSecond = review.findViewById(R.id.rrRightTeamGame2);
         assertTrue(won.isShown() && won.getHeight() > 0 && eastportSecond.getHeight() > 0

@@ -2,6 +2,7 @@ package co.normetec.swips.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The settings menu: its sound switch stores the choice, and its league count follows a new league on return. */
+/**
+ * The settings menu: its sound switch stores the choice, its league count follows a new league on return, and its
+ * version row opens nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingMenuTest {
 
@@ -43,6 +47,17 @@ public class SettingMenuTest {
         Screens.idleFor(100);
         TextView count = menuRow(setting, 13).findViewById(R.id.menuChoices);
         assertEquals(String.valueOf(before ? counted - 1 : counted + 1), count.getText().toString());
+    }
+
+    @Test
+    public void theVersionRowOpensNothingAfterScrolling() throws Exception {
+        SettingActivity setting = SettingMenu.open();
+        // Scrolling down row by row hands the version row a holder that showed a row above it (the push items).
+        android.view.View version = SettingMenu.scrollToText(setting.findViewById(R.id.setting_recyclerview), "v1.3.5.0");
+        while (shadowOf(setting).getNextStartedActivity() != null) ;
+        Screens.tap(setting, SettingMenu.item(version).findViewById(R.id.itemLayout));
+        Screens.idleFor(500);
+        assertNull(shadowOf(setting).getNextStartedActivity());
     }
 
     private static android.view.View menuRow(SettingActivity setting, int position) throws InterruptedException {

@@ -31,7 +31,7 @@ public class ViewAllLeaguesTest {
         SettingActivity setting = SettingMenu.open();
         Activity leagues = Screens.start(new Intent(setting, ViewAllLeaguesActivity.class));
 
-        SettingMenu.waitForText(leagues, "Premier Division");
+        SettingMenu.waitForText(leagues, "Liga Primera");
         RecyclerView list = leagues.findViewById(R.id.viewAllLeaguesRecyclerView);
         SettingMenu.scrollToText(list, "National Basketball League");
         Screens.tap(leagues, SettingMenu.item(SettingMenu.scrollToText(list, "Korea Baseball League")));
@@ -45,7 +45,7 @@ public class ViewAllLeaguesTest {
     public void theSearchFieldFindsALeagueAndSaysSoWhenNothingMatches() throws Exception {
         SettingActivity setting = SettingMenu.open();
         Activity leagues = Screens.start(new Intent(setting, ViewAllLeaguesActivity.class));
-        SettingMenu.waitForText(leagues, "Premier Division");
+        SettingMenu.waitForText(leagues, "Liga Primera");
         EditText field = leagues.findViewById(R.id.searchEditText);
         Screens.tap(leagues, field);
 
@@ -53,7 +53,7 @@ public class ViewAllLeaguesTest {
         SettingMenu.waitForText(leagues, leagues.getString(R.string.SS006));
         assertFalse(leagues.findViewById(R.id.viewAllLeaguesRecyclerView).isShown());
 
-        field.setText("Korea");
+        field.setText("Korea Baseball");
         SettingMenu.waitForText(leagues, "Korea Baseball League");
         assertFalse(leagues.findViewById(R.id.leagueNotFoundLayout).isShown());
     }

@@ -70,11 +70,13 @@ public class SettingCommonMenu1LineViewHolder extends RecyclerView.ViewHolder {
                 bundle.putString("newsUrl", "http://app.example/pages/privacy/");
             }
 
-            // Only -1 and -2 get a click listener on this branch; -3 and lower set none here.
+            // Only -1 and -2 get a click listener on this branch; -3 and lower clear the one a recycled holder kept.
             if(thumbnailImage>-3){
                 itemLayout.setOnClickListener(v -> {
                     bus.post(new StartAnotherActivityEvent(classToStartAnotherActivity, bundle, 992));
                 });
+            }else{
+                itemLayout.setOnClickListener(null);
             }
         }else{
             // Visibility and text colour are reset on every bind, because a recycled holder may

@@ -1,0 +1,107 @@
+package co.normetec.swips.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import co.normetec.swips.AndroidApplication;
+import co.normetec.swips.R;
+import co.normetec.swips.Screens;
+import co.normetec.swips.details.common.discussionboard.DiscussionBoardFragment;
+import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** A match's board, opened from the launcher by its row on the Scores tab: its poll's vote buttons and counts. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchBoardTest {
+
+    @ClassRule
+    public static final Screens.Server server = Screens.server();
+
+    /** The first view under root with the text that shows on the screen, or null. */
+    private static View onScreen(View root, String text) {
+        if (!root.isShown() || !root.getGlobalVisibleRect(new Rect())) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = onScreen(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Moves the details pager to the board (or, with board false, to the page after it). */
+    private static void toBoard(Activity match, boolean board) throws InterruptedException {
+        ViewPager pager = match.findViewById(R.id.detailedActivityViewPager);
+        DetailedActivityFragmentPagerAdapter adapter = (DetailedActivityFragmentPagerAdapter) pager.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++)
+            if (adapter.getItem(i) instanceof DiscussionBoardFragment) pager.setCurrentItem(board ? i : i + 1, false);
+        Screens.idleFor(1500);
+    }
+
+    /** The poll's count of an item (1 home, 2 away) as the server stand-in holds it. */
+    private static long served(int item) throws Exception {
+        String body = new String(new URL(server.get().getBaseUrl() + "v1/comm/ma/50004").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        for (JsonElement row : new JsonParser().parse(body).getAsJsonObject().getAsJsonArray("poll"))
+            if (row.getAsJsonObject().get("item").getAsInt() == item) return row.getAsJsonObject().get("number").getAsLong();
+        return 0;
+    }
+
+    @Test
+    public void theVoteButtonsShowBeforeAnyVoteAndTheCountsAreTheServers() throws Exception {
+        Intent next = Screens.launchLaterRun();
+        new RealmUserPreferenceSimplePresenter().addUserPreference(47, 47, 0, ((AndroidApplication) RuntimeEnvironment.getApplication()).getRealm(), 1);
+        Activity main = Screens.start(next);
+        Screens.tap(main, main.findViewById(R.id.tabBarFixturesLayout));
+        // Match 50004 is under way: Southgate at home to Northbridge.
+        View row = null;
+        for (int i = 0; i < 100 && (row = onScreen(main.findViewById(R.id.content_main_layout), "Southgate")) == null; i++) Screens.idleFor(100);
+        assertNotNull("no Southgate match on the Scores tab", row);
+        while (row.getId() != R.id.scheduleItem) row = (View) row.getParent();
+        Screens.tap(main, row);
+        Intent detail = Screens.waitForNextActivity(main);
+        assertEquals(50004, detail.getIntExtra("infoId", 0));
+        Activity match = Screens.start(detail);
+        toBoard(match, true);
+
+        View left = match.findViewById(R.id.voteLeftTeamImage), right = match.findViewById(R.id.voteRightTeamImage);
+        for (View button : new View[] {left, right}) assertNotNull("a vote button without its image", button.getBackground());
+        assertEquals(R.drawable.ma10_vote_wh_l, shadowOf(left.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.ma10_vote_wh_r, shadowOf(right.getBackground()).getCreatedFromResId());
+        TextView home = match.findViewById(R.id.numLeftTeamVote), away = match.findViewById(R.id.numRightTeamVote);
+        // Each side's figure stands by its own button, apart: the home one in the row's left half, the away one in its right.
+        int half = ((View) home.getParent()).getWidth() / 2;
+        assertTrue(home.getLeft() + home.getTotalPaddingLeft() + home.getLayout().getLineRight(0) <= half);
+        assertTrue(away.getLeft() + away.getTotalPaddingLeft() + away.getLayout().getLineLeft(0) >= half);
+
+        for (int i = 0; i < 3; i++) Screens.tap(match, left);
+        Screens.tap(match, right);
+        // Leaving the board sends the votes; the poll that comes back shows on the same screen.
+        toBoard(match, false);
+        toBoard(match, true);
+        assertEquals(3, served(1));
+        assertEquals(1, served(2));
+        assertEquals(String.valueOf(served(1)), home.getText().toString());
+        assertEquals(String.valueOf(served(2)), away.getText().toString());
+    }
+}
