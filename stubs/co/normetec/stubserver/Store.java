@@ -1145,9 +1145,10 @@ public class Store {
         JsonObject o = new JsonObject();
         if (sport == FOOTBALL) {
             Map<Integer, Double> goals = new HashMap<>(), assists = new HashMap<>();
+            // Both lists of one length: the app reads the assists as long as the goals (DetailedActivity.afterLeadersInfoFillRoutine).
             for (Map.Entry<Integer, int[]> e : scorers(id).entrySet()) {
-                if (e.getValue()[0] > 0) goals.put(e.getKey(), (double) e.getValue()[0]);
-                if (e.getValue()[1] > 0) assists.put(e.getKey(), (double) e.getValue()[1]);
+                goals.put(e.getKey(), (double) e.getValue()[0]);
+                assists.put(e.getKey(), (double) e.getValue()[1]);
             }
             o.add("standing_player_goal", leaderList(league, goals, false));
             o.add("standing_player_assist", leaderList(league, assists, false));

@@ -79,13 +79,14 @@ public class BaseballStatsTabTest {
         String home = String.join(",", Screens.visibleTexts(page));
         assertTrue(home, home.startsWith("OWLS,PILOTS,BATTING,1,Navarro, RF,TOTAL,PITCHING,Sutton,TOTAL,AB,R,H,HR,RBI,SB,BB,SO,4,1,2,1,2,0,0,1,"));
 
-        // The Facts tab's line score: after the runs, each team's hits (H) and walks (B), from its batters' box scores.
+        // The Facts tab's line score, each column under its label: after the runs, each team's hits (H) and walks (B),
+        // from its batters' box scores.
         Screens.tap(match, withText(tabs, "Facts"));
         Screens.idleFor(1500);
         window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         String facts = String.join(",", Screens.visibleTexts(match.findViewById(R.id.boxScore)));
         System.out.println("== Facts: " + facts);
-        assertTrue(facts, facts.endsWith(",4,3,2,1,0,1"));
+        assertTrue(facts, facts.endsWith(",9,X,0,R,4,3,H,2,1,E,B,0,1"));
     }
 
 }

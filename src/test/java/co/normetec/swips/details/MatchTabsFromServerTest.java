@@ -167,6 +167,11 @@ public class MatchTabsFromServerTest {
         assertTrue(String.valueOf(lists.size()), lists.size() == 24 && lists.stream().allMatch(l -> l.size() == lists.get(0).size()));
         // Wins (list 2) and saves (list 4), computed from game 70002's box score: Choi Woosung 24 outs, Noh Minseok the last 3.
         assertTrue(lists.get(1).get(0).getPlayer() == 3022 && lists.get(3).get(0).getPlayer() == 3023);
+        // League 1087's goals come without assists: its assists list is as long as its goals list all the same.
+        List<List<co.normetec.domain.entities.timeVariant.nonMatch.StringValueLeagueLeaders>> football =
+                new co.normetec.data.SessionDataRepository(RuntimeEnvironment.getApplication(), restApi, null, null, null)
+                        .getLeadersByLeague("1087", 1, "test", "0", "en", false).toList().blockingGet();
+        assertTrue(football.toString(), football.size() == 2 && !football.get(0).isEmpty() && football.get(0).size() == football.get(1).size());
     }
 
     @Test

@@ -112,13 +112,16 @@ public class MainScreenControlsTest {
         return next;
     }
 
-    /** Each bottom-bar label shows whole: one line, wide and high enough for its text as drawn (real text metrics). */
+    /** Each bottom-bar label and the toolbar's title show whole: one line, wide and high enough for its text as drawn (real text metrics). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theBottomBarsLabelsReadWhole() throws Exception {
+    public void theBottomBarsLabelsAndTheTitleReadWhole() throws Exception {
         Activity main = MainActivityTest.startMain();
-        for (int id : new int[] {R.id.tabBarFeedsText, R.id.tabBarFixturesText, R.id.tabBarNewsText, R.id.tabBarVodsText, R.id.tabBarBoardText}) {
-            TextView label = main.findViewById(id);
+        Screens.tap(main, main.findViewById(R.id.tabBarFixturesLayout));
+        Screens.idleFor(500);
+        // The toolbar's title (the section spinner's row) too, with the longest section name.
+        for (TextView label : new TextView[] {main.findViewById(R.id.spinner_nav).findViewById(R.id.tvCategory), main.findViewById(R.id.tabBarFeedsText),
+                main.findViewById(R.id.tabBarFixturesText), main.findViewById(R.id.tabBarNewsText), main.findViewById(R.id.tabBarVodsText), main.findViewById(R.id.tabBarBoardText)}) {
             String text = label.getText().toString();
             assertTrue(text, label.isShown() && !text.isEmpty());
             assertEquals(text, 1, label.getLineCount());
