@@ -233,8 +233,8 @@ public class DetailedActivityTest {
         String tabs = String.join(",", Screens.visibleTexts(bs.findViewById(R.id.detailedActivity_tabLayout)));
         assertTrue(tabs, tabs.equals("Board,Info,Facts,Standings,Videos"));
         facts = String.join(",", page(bs, co.normetec.swips.details.match.facts.bkbs.MatchFactsBsFragment.class));
-        // Innings as (home, away) pairs, then the runs; the hidden retry panel shows none of its text.
-        assertTrue(facts, facts.contains("1,0,0,0,2,1,0,0,0,2,1,0,0,0,0,1,0,0,4,4") && !facts.contains("Could not connect"));
+        // Innings as (label, home, away), then the runs; the hidden retry panel shows none of its text.
+        assertTrue(facts, facts.contains("1,1,0,2,0,0,3,2,1,4,0,0,5,0,2,6,1,0,7,0,0,8,0,1,9,0,0,R,4,4") && !facts.contains("Could not connect"));
     }
 
     @Test
