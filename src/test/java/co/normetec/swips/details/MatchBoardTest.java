@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import co.normetec.swips.AndroidApplication;
@@ -38,18 +36,6 @@ public class MatchBoardTest {
     @ClassRule
     public static final Screens.Server server = Screens.server();
 
-    /** The first view under root with the text that shows on the screen, or null. */
-    private static View onScreen(View root, String text) {
-        if (!root.isShown() || !root.getGlobalVisibleRect(new Rect())) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = onScreen(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     /** Moves the details pager to the board (or, with board false, to the page after it). */
     private static void toBoard(Activity match, boolean board) throws InterruptedException {
         ViewPager pager = match.findViewById(R.id.detailedActivityViewPager);
@@ -74,11 +60,7 @@ public class MatchBoardTest {
         Activity main = Screens.start(next);
         Screens.tap(main, main.findViewById(R.id.tabBarFixturesLayout));
         // Match 50004 is under way: Southgate at home to Northbridge.
-        View row = null;
-        for (int i = 0; i < 100 && (row = onScreen(main.findViewById(R.id.content_main_layout), "Southgate")) == null; i++) Screens.idleFor(100);
-        assertNotNull("no Southgate match on the Scores tab", row);
-        while (row.getId() != R.id.scheduleItem) row = (View) row.getParent();
-        Screens.tap(main, row);
+        Screens.tap(main, Screens.waitForRow(main.findViewById(R.id.content_main_layout), "Southgate", R.id.scheduleItem));
         Intent detail = Screens.waitForNextActivity(main);
         assertEquals(50004, detail.getIntExtra("infoId", 0));
         Activity match = Screens.start(detail);

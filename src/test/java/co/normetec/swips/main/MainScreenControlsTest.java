@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static co.normetec.swips.Screens.waitForRow;
+import static co.normetec.swips.Screens.withText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +20,6 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -47,44 +48,6 @@ public class MainScreenControlsTest {
 
     @ClassRule
     public static final Screens.Server server = Screens.server();
-
-    /** The first shown view under root with this text, or null. */
-    private static View withText(View root, String text) {
-        return withText(root, text, true);
-    }
-
-    /** The first shown view under root with this text (on the screen only, or also scrolled out of it), or null. */
-    private static View withText(View root, String text, boolean onScreen) {
-        if (!root.isShown() || onScreen && !root.getGlobalVisibleRect(new Rect())) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text, onScreen);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    /**
-     * Idles until a view under root shows the text (bounded), scrolling its list to it as a finger would, then the
-     * nearest ancestor with the id.
-     */
-    private static View waitForRow(View root, String text, int id) throws InterruptedException {
-        View v = null;
-        for (int i = 0; i < 100 && (v = withText(root, text)) == null; i++) {
-            View below = withText(root, text, false);
-            if (below != null) {
-                View item = below;
-                while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-                RecyclerView list = (RecyclerView) item.getParent();
-                list.scrollBy(0, item.getTop());
-            }
-            Screens.idleFor(100);
-        }
-        assertNotNull("'" + text + "' never showed: " + Screens.visibleTexts(root), v);
-        while (v.getId() != id) v = (View) v.getParent();
-        return v;
-    }
 
     /**
      * Runs the drawer's slide as the display's frames would (Robolectric draws no frames, and a drawer moves on
