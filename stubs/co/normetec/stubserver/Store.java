@@ -1122,7 +1122,8 @@ public class Store {
         }
     }
 
-    JsonArray leaderList(JsonObject league, Map<Integer, Double> values, boolean lowerBetter) {
+    /** Values to the places the app shows (DetailedActivity.retouchStatValues; 3P as the other per-game lists), counts whole. */
+    JsonArray leaderList(JsonObject league, Map<Integer, Double> values, boolean lowerBetter, int places) {
         List<Map.Entry<Integer, Double>> list = new ArrayList<>(values.entrySet());
         list.sort(Comparator.comparingDouble(e -> lowerBetter ? e.getValue() : -e.getValue()));
         JsonArray a = new JsonArray();
@@ -1134,7 +1135,7 @@ public class Store {
                     "sport", league.get("sport"), "leagueCategory", league.get("category"), "position", p.get("position"),
                     "playerName", p.get("name"), "playerNameMiddle", p.get("mid_name"), "team_name", t.get("name"),
                     "team_mid_name", t.get("mid_name"), "team_short_name", t.get("short_name"),
-                    "value", v == Math.floor(v) ? String.valueOf((int) v) : String.format(java.util.Locale.ROOT, "%.2f", v)));
+                    "value", places == 0 ? String.valueOf((int) v) : String.format(java.util.Locale.ROOT, "%." + places + "f", v)));
         }
         return a;
     }
@@ -1150,8 +1151,8 @@ public class Store {
                 goals.put(e.getKey(), (double) e.getValue()[0]);
                 assists.put(e.getKey(), (double) e.getValue()[1]);
             }
-            o.add("standing_player_goal", leaderList(league, goals, false));
-            o.add("standing_player_assist", leaderList(league, assists, false));
+            o.add("standing_player_goal", leaderList(league, goals, false, 0));
+            o.add("standing_player_assist", leaderList(league, assists, false, 0));
             return o;
         }
         Map<Integer, Map<String, Integer>> totals = boxTotals(id);
@@ -1179,7 +1180,8 @@ public class Store {
                 } else v = t.getOrDefault(key[0].toLowerCase(), 0);
                 values.put(e.getKey(), v);
             }
-            lists.add(leaderList(league, values, "ERA".equals(key[0]) || "WHIP".equals(key[0])));
+            boolean lowerBetter = "ERA".equals(key[0]) || "WHIP".equals(key[0]);
+            lists.add(leaderList(league, values, lowerBetter, sport == BASKETBALL ? 1 : lowerBetter ? 2 : "AVG".equals(key[0]) || "OPS".equals(key[0]) ? 3 : 0));
         }
         // The app reads every list as long as the first (DetailedActivity.afterLeadersInfoFillRoutine): all are cut to the shortest.
         int length = lists.stream().mapToInt(JsonArray::size).min().getAsInt();
@@ -1485,12 +1487,15 @@ public class Store {
 
     JsonObject initialize(Request r) {
         JsonArray hot = new JsonArray();
+        // The app's language leads its Language header ("ko-US", "th,en-US"): the teams' names in it, where the seed has them.
+        String name = "name_" + String.valueOf(r.header("Language")).split("[-,]")[0];
         for (JsonElement e : seed.getAsJsonArray("hot_events")) {
             JsonObject h = e.getAsJsonObject();
             JsonObject m = matches.get(h.get("match_id").getAsInt());
             if (m == null || "finished".equals(state(m).statusType)) continue;
             JsonObject copy = h.deepCopy();
-            copy.addProperty("match_name", team(m.get("home").getAsInt()).get("name").getAsString() + " - " + team(m.get("away").getAsInt()).get("name").getAsString());
+            JsonObject home = team(m.get("home").getAsInt()), away = team(m.get("away").getAsInt());
+            copy.addProperty("match_name", (home.has(name) ? home.get(name) : home.get("name")).getAsString() + " - " + (away.has(name) ? away.get(name) : away.get("name")).getAsString());
             copy.addProperty("match_league", m.get("league").getAsInt());
             hot.add(copy);
         }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.text.Layout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -214,6 +216,7 @@ public class DetailedActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBasketballAndABaseballMatchShowTheirScoresAndStats() throws Exception {
         // As SchedulesFragmentViewHolder opens finished matches of leagues 390 and 9442.
         Activity bk = Screens.start(match(60001, 23, 51, 201, 202, "Lakeside Hawks", "Bay City Waves", 390, "110", "103"));
@@ -226,6 +229,10 @@ public class DetailedActivityTest {
         String stats = String.join(",", page(bk, co.normetec.swips.details.match.stats.bk.MatchStatsBkFragment.class));
         // Marcus Reed's line: MIN, PTS, REB, AST, STL, BLK, PF, TO, OREB, FG, 3P (made/attempted), FT.
         assertTrue(stats, stats.contains("37,29,4,7") && stats.contains("38,34,9,6,2,1,0,0,3,0/0,4/9,0/0"));
+        // Jordan Blake's 3P shows whole on one line, two-digit attempts and all.
+        TextView threeP = (TextView) Screens.withText(bk.getWindow().getDecorView(), "5/11", false);
+        assertTrue(threeP.getLineCount() == 1 && Layout.getDesiredWidth(threeP.getText(), threeP.getPaint())
+                <= threeP.getWidth() - threeP.getTotalPaddingLeft() - threeP.getTotalPaddingRight());
         // League 9442 is a regular baseball league: its match page has no stats or injuries tab.
         Activity bs = Screens.start(match(70001, 26, storedCategory(9442), 301, 302, "Hangang Tigers", "Busan Gulls", 9442, "4", "4"));
         header = Screens.visibleTexts(bs.findViewById(R.id.toolbarAndHeaderLayout));

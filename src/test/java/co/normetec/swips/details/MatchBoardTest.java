@@ -15,6 +15,7 @@ import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 import co.normetec.swips.details.common.discussionboard.DiscussionBoardFragment;
+import co.normetec.swips.login.LogInOrOutActivity;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
 
 import com.google.gson.JsonElement;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -77,6 +79,12 @@ public class MatchBoardTest {
         assertTrue(away.getLeft() + away.getTotalPaddingLeft() + away.getLayout().getLineLeft(0) >= half);
 
         for (int i = 0; i < 3; i++) Screens.tap(match, left);
+        toBoard(match, false);
+        // Opened again, the board shows the served poll, 3 to none: the side without votes shows 0.
+        Activity again = Screens.start(detail);
+        toBoard(again, true);
+        assertEquals("0", ((TextView) again.findViewById(R.id.numRightTeamVote)).getText().toString());
+        toBoard(match, true);
         Screens.tap(match, right);
         // Leaving the board sends the votes; the poll that comes back shows on the same screen.
         toBoard(match, false);
@@ -85,5 +93,18 @@ public class MatchBoardTest {
         assertEquals(1, served(2));
         assertEquals(String.valueOf(served(1)), home.getText().toString());
         assertEquals(String.valueOf(served(2)), away.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes set the header's height
+    public void theLogInOfAFinishedMatchsBoardTakesATapUnderTheExpandedHeader() throws Exception {
+        Screens.launchLaterRun();
+        // As SchedulesFragmentViewHolder opens the finished game 50001: its expanded header shows the Review row.
+        Activity match = Screens.start(DetailsPages.detail(50001, 5, 1, 102, "101,102;finished;47;", 11));
+        toBoard(match, true);
+        assertTrue(match.findViewById(R.id.reviewIndicator).isShown());
+        Screens.tap(match, match.findViewById(R.id.postOrLogin));
+        Intent next = Screens.waitForNextActivity(match);
+        assertEquals(LogInOrOutActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 }

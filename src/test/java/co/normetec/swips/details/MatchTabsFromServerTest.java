@@ -149,6 +149,10 @@ public class MatchTabsFromServerTest {
         Activity bk = Screens.start(detail(390, 0, 23, 0, "bk", 51));
         String leaders = page(bk, co.normetec.swips.details.nonmatch.leagueLeaders.LeagueLeadersFragment.class);
         assertTrue(leaders, !leaders.contains("Could not connect") && leaders.contains("1,Marcus Reed,Hawks, SF,34.0"));
+        // 3P made per game, in the one form of the other per-game lists (the app shows it as sent).
+        Screens.tap(bk, bk.findViewById(R.id.stat6));
+        leaders = String.join(",", rows(bk.findViewById(R.id.leaders)));
+        assertTrue(leaders, leaders.contains("1,Jordan Blake,Waves, PG,5.0,2,Marcus Reed,Hawks, SF,4.0"));
         // League 426 (game 80001): every category lists both pitchers or both batters, who has none of it too.
         Activity bs = Screens.start(detail(426, 0, 26, 0, "bs", storedCategory(426)));
         leaders = page(bs, co.normetec.swips.details.nonmatch.leagueLeaders.LeagueLeadersFragment.class);
@@ -167,6 +171,9 @@ public class MatchTabsFromServerTest {
         assertTrue(String.valueOf(lists.size()), lists.size() == 24 && lists.stream().allMatch(l -> l.size() == lists.get(0).size()));
         // Wins (list 2) and saves (list 4), computed from game 70002's box score: Choi Woosung 24 outs, Noh Minseok the last 3.
         assertTrue(lists.get(1).get(0).getPlayer() == 3022 && lists.get(3).get(0).getPlayer() == 3023);
+        // AVG and OPS to the app's three places: Seo Dongha, 2 hits (one a triple) in 7 at-bats in game 70002.
+        assertTrue(lists.get(6).stream().anyMatch(l -> l.getPlayer() == 3031 && l.getValue().equals("0.286"))
+                && lists.get(11).stream().anyMatch(l -> l.getPlayer() == 3031 && l.getValue().equals("0.857")));
         // League 1087's goals come without assists: its assists list is as long as its goals list all the same.
         List<List<co.normetec.domain.entities.timeVariant.nonMatch.StringValueLeagueLeaders>> football =
                 new co.normetec.data.SessionDataRepository(RuntimeEnvironment.getApplication(), restApi, null, null, null)

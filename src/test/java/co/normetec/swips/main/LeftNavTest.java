@@ -76,5 +76,11 @@ public class LeftNavTest {
         assertEquals(87, next.getIntExtra("infoId", 0));
         shown = Screens.visibleTexts(Screens.start(next).getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Segunda Liga"));
+
+        // In Korean (the app's language setting, before it starts) the row names the teams as their match page does.
+        main.getSharedPreferences("co.normetec.swips", 0).edit().putString("Language", "ko").commit();
+        main = Screens.start(Screens.launchLaterRun());
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        row(main.findViewById(R.id.leftNavRecyclerView), "노스브리지 FC - 웨스트필드 로버스");
     }
 }

@@ -76,9 +76,8 @@ public class MatchContentsTest {
         View leftRank = preview.findViewById(R.id.leftTeamRank), title = preview.findViewById(R.id.rankCenterLayout), rightRank = preview.findViewById(R.id.rightTeamRank);
         assertTrue(edges(leftRank)[1] <= edges(title)[0] && edges(title)[1] <= edges(rightRank)[0] && edges(leftRank)[2] == edges(rightRank)[2]);
 
-        // Down the list: the sections' titles, and the leading side's orange figures readable on their box.
+        // Down the list: the sections' titles, and each side's figures readable on their box.
         android.support.v7.widget.RecyclerView list = preview.findViewById(R.id.entireRecyclerView);
-        int orange = preview.getResources().getColor(R.color.normetec_orange, null);
         List<String> rows = new java.util.ArrayList<>();
         List<Double> contrasts = new java.util.ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -86,14 +85,15 @@ public class MatchContentsTest {
             Screens.idleFor(30);
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             rows.addAll(Screens.visibleTexts(row));
-            for (int[] box : new int[][] {{R.id.leftKPStat, R.id.leftKPStatBracket}, {R.id.leftTPStatTotal, R.id.leftTPStatBracket}}) {
+            for (int[] box : new int[][] {{R.id.leftKPStat, R.id.leftKPStatBracket}, {R.id.rightKPStat, R.id.rightKPStatBracket}, {R.id.leftTPStatTotal, R.id.leftTPStatBracket},
+                    {R.id.rightTPStatTotal, R.id.rightTPStatBracket}, {R.id.leftTeamSeasonStat, R.id.leftTeamSeasonStat}, {R.id.rightTeamSeasonStat, R.id.rightTeamSeasonStat}}) {
                 TextView figure = row.findViewById(box[0]);
-                if (figure != null && figure.getCurrentTextColor() == orange) contrasts.add(contrast(orange, row.findViewById(box[1])));
+                if (figure != null) contrasts.add(contrast(figure.getCurrentTextColor(), row.findViewById(box[1])));
             }
         }
         assertTrue(rows.toString(), rows.contains("Rank") && rows.contains("Average stats") && rows.contains("KEY PLAYERS")
                 && rows.contains("TOP PLAYERS") && !rows.contains("Head coach") && !rows.contains("Season stats"));
-        assertTrue(contrasts.toString(), contrasts.size() >= 2 && java.util.Collections.min(contrasts) >= 3);
+        assertTrue(contrasts.toString(), contrasts.size() >= 4 && java.util.Collections.min(contrasts) >= 4.5);
     }
 
     /** A view's left and right edges and its top, in its window. */
