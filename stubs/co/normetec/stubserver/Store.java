@@ -792,13 +792,18 @@ public class Store {
                 JsonObject b = e.getValue().getAsJsonObject();
                 double part = "finished".equals(s.statusType) ? 1 : (double) s.elapsed / periods;
                 int reb = (int) (b.get("reb").getAsInt() * part);
+                // Scaled and rounded down alike, made stays within attempted; the points are the shots' (2 a field goal,
+                // 1 more a three, 1 a free throw). Codes 147/126 field goals made/attempted, 150/151 free throws, 153 fouls, 156 turnovers.
+                int fgm = (int) (b.get("fgm").getAsInt() * part), tpm = (int) (b.get("tpm").getAsInt() * part), ftm = (int) (b.get("ftm").getAsInt() * part);
                 stats.add(obj("id", stats.size() + 1, "player", p.get("id"), "team", p.get("team"), "match", m.get("id"),
                         "shirt_number", p.get("shirt_number"), "lineup_type", 1, "status_type", s.statusType,
-                        "data_type", "2,152,158,159,293,148,149,155,157",
-                        "value", (int) (b.get("pts").getAsInt() * part) + "," + (int) (b.get("ast").getAsInt() * part) + ","
+                        "data_type", "2,152,158,159,293,148,149,155,157,147,126,150,151,153,156",
+                        "value", (2 * fgm + tpm + ftm) + "," + (int) (b.get("ast").getAsInt() * part) + ","
                                 + reb / 3 + "," + (reb - reb / 3) + "," + (int) (b.get("min").getAsInt() * 60 * part) + ","
-                                + (int) (b.get("tpm").getAsInt() * part) + "," + (int) (b.get("tpa").getAsInt() * part) + ","
-                                + (int) (b.get("blk").getAsInt() * part) + "," + (int) (b.get("stl").getAsInt() * part)));
+                                + tpm + "," + (int) (b.get("tpa").getAsInt() * part) + ","
+                                + (int) (b.get("blk").getAsInt() * part) + "," + (int) (b.get("stl").getAsInt() * part) + ","
+                                + fgm + "," + (int) (b.get("fga").getAsInt() * part) + "," + ftm + "," + (int) (b.get("fta").getAsInt() * part) + ","
+                                + (int) (b.get("pf").getAsInt() * part) + "," + (int) (b.get("to").getAsInt() * part)));
             }
         }
         o.add("stats", stats);
@@ -1246,6 +1251,9 @@ public class Store {
                 season.addProperty("RPG", games == 0 ? 0 : tot.getOrDefault("reb", 0) / (float) games);
                 season.addProperty("SPG", games == 0 ? 0 : tot.getOrDefault("stl", 0) / (float) games);
                 season.addProperty("BPG", games == 0 ? 0 : tot.getOrDefault("blk", 0) / (float) games);
+                season.addProperty("FGPCT", tot.getOrDefault("fga", 0) == 0 ? 0 : tot.get("fgm") / (float) tot.get("fga"));
+                season.addProperty("THREEPPCT", tot.getOrDefault("tpa", 0) == 0 ? 0 : tot.get("tpm") / (float) tot.get("tpa"));
+                season.addProperty("FTPCT", tot.getOrDefault("fta", 0) == 0 ? 0 : tot.get("ftm") / (float) tot.get("fta"));
                 season.addProperty("SEC", tot.getOrDefault("min", 0) * 60);
             } else {
                 boolean pitcher = tot.containsKey("outs");

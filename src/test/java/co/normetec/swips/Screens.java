@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -156,6 +157,20 @@ public final class Screens {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The contrast ratio (WCAG) of a text colour on the fill of a box's background, as drawn (tint included). */
+    public static double contrast(int text, View box) {
+        return ColorUtils.calculateContrast(text, fill(box));
+    }
+
+    /** The colour of a box's background, as drawn. */
+    public static int fill(View box) {
+        Bitmap fill = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        android.graphics.drawable.Drawable background = box.getBackground().getConstantState().newDrawable();
+        background.setBounds(0, 0, 1, 1);
+        background.draw(new Canvas(fill));
+        return fill.getPixel(0, 0);
     }
 
     /** The texts a person sees on the screen, in layout order. */

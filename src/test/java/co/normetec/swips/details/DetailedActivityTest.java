@@ -224,15 +224,20 @@ public class DetailedActivityTest {
         assertTrue(header.toString(), header.containsAll(java.util.Arrays.asList("Lakeside Hawks", "Bay City Waves", "110", "103")));
         String facts = String.join(",", page(bk, co.normetec.swips.details.match.facts.bkbs.MatchFactsBkFragment.class));
         assertTrue(facts, facts.contains("Waves,25,22,30,26,103") && facts.contains("Hawks,28,31,24,27,110"));
-        // The team records are the sums of the players' rebounds and assists.
-        assertTrue(facts, facts.contains("REB,17,12,O.REB,5,4,AST,8,17"));
+        // The team records are the sums of the players' figures.
+        assertTrue(facts, facts.contains("FG,15/30 (50.0%),19/37 (51.4%)") && facts.contains("FT,8/12 (66.7%),8/9 (88.9%)")
+                && facts.contains("REB,17,12,O.REB,5,4,AST,8,17,STL,1,5,BLK,3,1,TO,4,6,FOULS,5,4"));
         String stats = String.join(",", page(bk, co.normetec.swips.details.match.stats.bk.MatchStatsBkFragment.class));
         // Marcus Reed's line: MIN, PTS, REB, AST, STL, BLK, PF, TO, OREB, FG, 3P (made/attempted), FT.
-        assertTrue(stats, stats.contains("37,29,4,7") && stats.contains("38,34,9,6,2,1,0,0,3,0/0,4/9,0/0"));
+        assertTrue(stats, stats.contains("37,29,4,7") && stats.contains("38,34,9,6,2,1,3,2,3,12/22,4/9,6/7"));
         // Jordan Blake's 3P shows whole on one line, two-digit attempts and all.
         TextView threeP = (TextView) Screens.withText(bk.getWindow().getDecorView(), "5/11", false);
         assertTrue(threeP.getLineCount() == 1 && Layout.getDesiredWidth(threeP.getText(), threeP.getPaint())
                 <= threeP.getWidth() - threeP.getTotalPaddingLeft() - threeP.getTotalPaddingRight());
+        // Marcus Reed's page rates his season's shots as his games' box does.
+        Activity reed = Screens.start(detail(2001, 2, 23, 0, "F", 51));
+        String season = String.join(",", page(reed, co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class));
+        assertTrue(season, season.contains(".545,FG%,.444,3P%,.857,FT%"));
         // League 9442 is a regular baseball league: its match page has no stats or injuries tab.
         Activity bs = Screens.start(match(70001, 26, storedCategory(9442), 301, 302, "Hangang Tigers", "Busan Gulls", 9442, "4", "4"));
         header = Screens.visibleTexts(bs.findViewById(R.id.toolbarAndHeaderLayout));

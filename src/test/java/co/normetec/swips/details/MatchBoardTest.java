@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -97,14 +98,32 @@ public class MatchBoardTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes set the header's height
-    public void theLogInOfAFinishedMatchsBoardTakesATapUnderTheExpandedHeader() throws Exception {
+    public void theLogInOfAFinishedMatchsBoardTakesATapUnderTheExpandedHeaderAndEveryChoiceReads() throws Exception {
         Screens.launchLaterRun();
         // As SchedulesFragmentViewHolder opens the finished game 50001: its expanded header shows the Review row.
         Activity match = Screens.start(DetailsPages.detail(50001, 5, 1, 102, "101,102;finished;47;", 11));
         toBoard(match, true);
         assertTrue(match.findViewById(R.id.reviewIndicator).isShown());
         Screens.tap(match, match.findViewById(R.id.postOrLogin));
-        Intent next = Screens.waitForNextActivity(match);
-        assertEquals(LogInOrOutActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        ShadowActivity.IntentForResult started = shadowOf(match).getNextStartedActivityForResult();
+        assertEquals(LogInOrOutActivity.class.getName(), started == null ? null : started.intent.getComponent().getClassName());
+
+        // Logged in with Facebook, a tap on the comment box shows the choice row; a choice turns orange, the others
+        // feedBox (setChoices), and each word reads on both.
+        Activity logIn = Screens.start(started.intent);
+        Screens.tap(logIn, logIn.findViewById(R.id.fLoginLayout));
+        for (int i = 0; i < 300 && !logIn.isFinishing(); i++) Screens.idleFor(50);
+        shadowOf(match).receiveResult(started.intent, shadowOf(logIn).getResultCode(), shadowOf(logIn).getResultIntent());
+        Screens.idleFor(500);
+        Screens.tap(match, match.findViewById(R.id.inputEditText));
+        assertTrue(match.findViewById(R.id.choices).isShown());
+        for (int tapped : new int[] {R.id.neutral, R.id.homeFoAwayBsBk}) {
+            Screens.tap(match, match.findViewById(tapped));
+            for (int id : new int[] {R.id.homeFoAwayBsBk, R.id.neutral, R.id.awayFoHomeBsBk}) {
+                TextView choice = match.findViewById(id);
+                double ratio = Screens.contrast(choice.getCurrentTextColor(), choice);
+                assertTrue(choice.getText() + String.format(": %08X on %08X, %.2f:1", choice.getCurrentTextColor(), Screens.fill(choice), ratio), ratio >= 4.5);
+            }
+        }
     }
 }

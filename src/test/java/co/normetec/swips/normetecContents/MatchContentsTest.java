@@ -80,20 +80,26 @@ public class MatchContentsTest {
         android.support.v7.widget.RecyclerView list = preview.findViewById(R.id.entireRecyclerView);
         List<String> rows = new java.util.ArrayList<>();
         List<Double> contrasts = new java.util.ArrayList<>();
+        java.util.Set<Integer> topFills = new java.util.HashSet<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             Screens.idleFor(30);
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             rows.addAll(Screens.visibleTexts(row));
             for (int[] box : new int[][] {{R.id.leftKPStat, R.id.leftKPStatBracket}, {R.id.rightKPStat, R.id.rightKPStatBracket}, {R.id.leftTPStatTotal, R.id.leftTPStatBracket},
-                    {R.id.rightTPStatTotal, R.id.rightTPStatBracket}, {R.id.leftTeamSeasonStat, R.id.leftTeamSeasonStat}, {R.id.rightTeamSeasonStat, R.id.rightTeamSeasonStat}}) {
+                    {R.id.rightTPStatTotal, R.id.rightTPStatBracket}, {R.id.leftTPName, R.id.leftTPStatBracket}, {R.id.rightTPName, R.id.rightTPStatBracket},
+                    {R.id.leftTPStatAvg, R.id.leftTPStatBracket}, {R.id.rightTPStatAvg, R.id.rightTPStatBracket},
+                    {R.id.leftTeamSeasonStat, R.id.leftTeamSeasonStat}, {R.id.rightTeamSeasonStat, R.id.rightTeamSeasonStat}}) {
                 TextView figure = row.findViewById(box[0]);
-                if (figure != null) contrasts.add(contrast(figure.getCurrentTextColor(), row.findViewById(box[1])));
+                if (figure != null) contrasts.add(Screens.contrast(figure.getCurrentTextColor(), row.findViewById(box[1])));
+                if (figure != null && box[0] == R.id.leftTPName) topFills.add(Screens.fill(row.findViewById(box[1])));
             }
         }
         assertTrue(rows.toString(), rows.contains("Rank") && rows.contains("Average stats") && rows.contains("KEY PLAYERS")
                 && rows.contains("TOP PLAYERS") && !rows.contains("Head coach") && !rows.contains("Season stats"));
         assertTrue(contrasts.toString(), contrasts.size() >= 4 && java.util.Collections.min(contrasts) >= 4.5);
+        // The left top player's box was seen both lit and unlit, so both fills were checked.
+        assertTrue(topFills.toString(), topFills.size() == 2);
     }
 
     /** A view's left and right edges and its top, in its window. */
@@ -101,27 +107,6 @@ public class MatchContentsTest {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return new int[] {at[0], at[0] + v.getWidth(), at[1]};
-    }
-
-    /** The contrast ratio (WCAG) of a text colour on the fill of a box's background. */
-    static double contrast(int text, View box) {
-        android.graphics.Bitmap fill = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
-        android.graphics.drawable.Drawable background = box.getBackground().getConstantState().newDrawable();
-        background.setBounds(0, 0, 1, 1);
-        background.draw(new android.graphics.Canvas(fill));
-        double a = luminance(text), b = luminance(fill.getPixel(0, 0));
-        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
-    }
-
-    static double luminance(int colour) {
-        double l = 0;
-        int[] c = {android.graphics.Color.red(colour), android.graphics.Color.green(colour), android.graphics.Color.blue(colour)};
-        double[] weight = {0.2126, 0.7152, 0.0722};
-        for (int k = 0; k < 3; k++) {
-            double s = c[k] / 255.0;
-            l += weight[k] * (s <= 0.03928 ? s / 12.92 : Math.pow((s + 0.055) / 1.055, 2.4));
-        }
-        return l;
     }
 
     /** A finger drags the list up by half its height, and rests before it lifts. */
