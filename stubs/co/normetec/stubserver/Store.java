@@ -791,19 +791,17 @@ public class Store {
                 JsonObject p = players.get(Integer.parseInt(e.getKey()));
                 JsonObject b = e.getValue().getAsJsonObject();
                 double part = "finished".equals(s.statusType) ? 1 : (double) s.elapsed / periods;
-                int reb = (int) (b.get("reb").getAsInt() * part);
+                java.util.function.ToIntFunction<String> scaled = k -> (int) (b.get(k).getAsInt() * part);
                 // Scaled and rounded down alike, made stays within attempted; the points are the shots' (2 a field goal,
                 // 1 more a three, 1 a free throw). Codes 147/126 field goals made/attempted, 150/151 free throws, 153 fouls, 156 turnovers.
-                int fgm = (int) (b.get("fgm").getAsInt() * part), tpm = (int) (b.get("tpm").getAsInt() * part), ftm = (int) (b.get("ftm").getAsInt() * part);
+                int reb = scaled.applyAsInt("reb"), fgm = scaled.applyAsInt("fgm"), tpm = scaled.applyAsInt("tpm"), ftm = scaled.applyAsInt("ftm");
                 stats.add(obj("id", stats.size() + 1, "player", p.get("id"), "team", p.get("team"), "match", m.get("id"),
                         "shirt_number", p.get("shirt_number"), "lineup_type", 1, "status_type", s.statusType,
                         "data_type", "2,152,158,159,293,148,149,155,157,147,126,150,151,153,156",
-                        "value", (2 * fgm + tpm + ftm) + "," + (int) (b.get("ast").getAsInt() * part) + ","
-                                + reb / 3 + "," + (reb - reb / 3) + "," + (int) (b.get("min").getAsInt() * 60 * part) + ","
-                                + tpm + "," + (int) (b.get("tpa").getAsInt() * part) + ","
-                                + (int) (b.get("blk").getAsInt() * part) + "," + (int) (b.get("stl").getAsInt() * part) + ","
-                                + fgm + "," + (int) (b.get("fga").getAsInt() * part) + "," + ftm + "," + (int) (b.get("fta").getAsInt() * part) + ","
-                                + (int) (b.get("pf").getAsInt() * part) + "," + (int) (b.get("to").getAsInt() * part)));
+                        "value", (2 * fgm + tpm + ftm) + "," + scaled.applyAsInt("ast") + "," + reb / 3 + "," + (reb - reb / 3) + ","
+                                + (int) (b.get("min").getAsInt() * 60 * part) + "," + tpm + "," + scaled.applyAsInt("tpa") + ","
+                                + scaled.applyAsInt("blk") + "," + scaled.applyAsInt("stl") + "," + fgm + "," + scaled.applyAsInt("fga") + ","
+                                + ftm + "," + scaled.applyAsInt("fta") + "," + scaled.applyAsInt("pf") + "," + scaled.applyAsInt("to")));
             }
         }
         o.add("stats", stats);

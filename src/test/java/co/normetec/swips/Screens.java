@@ -1,6 +1,7 @@
 package co.normetec.swips;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -145,6 +146,12 @@ public final class Screens {
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         idleFor(300);
+    }
+
+    /** Idles until the screen (a log-in screen, say) finishes itself, bounded. */
+    public static void waitUntilFinished(Activity a) throws InterruptedException {
+        for (int i = 0; i < 300 && !a.isFinishing(); i++) idleFor(50);
+        assertTrue("the screen stayed open", a.isFinishing());
     }
 
     /** Draws the activity's window after a layout pass into a PNG (run under @GraphicsMode(NATIVE) to see it). */

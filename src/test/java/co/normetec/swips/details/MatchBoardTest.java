@@ -112,7 +112,7 @@ public class MatchBoardTest {
         // feedBox (setChoices), and each word reads on both.
         Activity logIn = Screens.start(started.intent);
         Screens.tap(logIn, logIn.findViewById(R.id.fLoginLayout));
-        for (int i = 0; i < 300 && !logIn.isFinishing(); i++) Screens.idleFor(50);
+        Screens.waitUntilFinished(logIn);
         shadowOf(match).receiveResult(started.intent, shadowOf(logIn).getResultCode(), shadowOf(logIn).getResultIntent());
         Screens.idleFor(500);
         Screens.tap(match, match.findViewById(R.id.inputEditText));

@@ -249,7 +249,7 @@ public class EmailAccountTest {
         pref().edit().putInt("logInType", 0).commit();
         Activity logIn = Screens.start(new Intent(RuntimeEnvironment.getApplication(), LogInOrOutActivity.class));
         Screens.tap(logIn, logIn.findViewById(R.id.fLoginLayout));
-        for (int i = 0; i < 300 && !logIn.isFinishing(); i++) Screens.idleFor(50);
+        Screens.waitUntilFinished(logIn);
         assertEquals(1, pref().getInt("logInType", 0));
         Activity facebook = Screens.start(new Intent(RuntimeEnvironment.getApplication(), LogInOrOutActivity.class));
         assertTrue(Screens.visibleTexts(facebook.getWindow().getDecorView()).contains("Facebook"));

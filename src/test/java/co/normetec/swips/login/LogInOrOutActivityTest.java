@@ -3,7 +3,6 @@ package co.normetec.swips.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,11 +49,6 @@ public class LogInOrOutActivityTest {
         shadowOf(from).receiveResult(started.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
     }
 
-    private static void waitUntilFinished(Activity a) throws InterruptedException {
-        for (int i = 0; i < 300 && !a.isFinishing(); i++) Screens.idleFor(50);
-        assertTrue("the log-in screen stayed open", a.isFinishing());
-    }
-
     private static void assertSignedIn(int logInType) {
         assertEquals(logInType, pref().getInt("logInType", 0));
         assertEquals(0, pref().getInt("lastPostLogInOrOutResult", -1));
@@ -65,7 +59,7 @@ public class LogInOrOutActivityTest {
     public void facebookSignsIn() throws Exception {
         Activity a = logInOrOut();
         Screens.tap(a, a.findViewById(R.id.fLoginLayout));
-        waitUntilFinished(a);
+        Screens.waitUntilFinished(a);
         assertSignedIn(1);
     }
 
@@ -74,7 +68,7 @@ public class LogInOrOutActivityTest {
         Activity a = logInOrOut();
         Screens.tap(a, a.findViewById(R.id.gLoginLayout));
         answerSignInScreen(a);
-        waitUntilFinished(a);
+        Screens.waitUntilFinished(a);
         assertSignedIn(2);
     }
 
@@ -96,7 +90,7 @@ public class LogInOrOutActivityTest {
         Activity a = logInOrOut();
         Screens.tap(a, a.findViewById(R.id.lLoginLayout));
         answerSignInScreen(a);
-        waitUntilFinished(a);
+        Screens.waitUntilFinished(a);
         assertSignedIn(3);
     }
 
@@ -104,7 +98,7 @@ public class LogInOrOutActivityTest {
     public void signingOutEndsTheSession() throws Exception {
         Activity in = logInOrOut();
         Screens.tap(in, in.findViewById(R.id.fLoginLayout));
-        waitUntilFinished(in);
+        Screens.waitUntilFinished(in);
 
         Activity out = logInOrOut();
         Screens.tap(out, out.findViewById(R.id.logOutLayout));
@@ -115,7 +109,7 @@ public class LogInOrOutActivityTest {
         // The dialog shows in its own window: the finger lands there.
         ok.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + ok.getWidth() / 2f, at[1] + ok.getHeight() / 2f, 0));
         ok.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at[0] + ok.getWidth() / 2f, at[1] + ok.getHeight() / 2f, 0));
-        waitUntilFinished(out);
+        Screens.waitUntilFinished(out);
         assertEquals(0, pref().getInt("logInType", -1));
         assertEquals(0, pref().getInt("lastPostLogInOrOutResult", -1));
         assertNull(pref().getString("AccountIdPref", null));
