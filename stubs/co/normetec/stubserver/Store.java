@@ -703,16 +703,41 @@ public class Store {
         return o;
     }
 
-    JsonArray lineups(JsonObject m) {
+    /**
+     * Both sides' players. Once the match has begun each has a rating (1 to 10, one decimal) from his incidents so far:
+     * 6.0, plus 2 a goal and 1 an assist, less 0.5 a yellow card and 2 a red one; mom 1 marks the finished match's man
+     * of the match, the review's.
+     */
+    JsonArray lineups(JsonObject m, State s, JsonArray details) {
+        Map<Integer, Double> change = new HashMap<>();
+        for (JsonElement e : details) {
+            int kind = e.getAsJsonObject().get("incident_type").getAsInt();
+            change.merge(e.getAsJsonObject().get("player").getAsInt(), kind == 7 ? 2 : kind == 34 ? 1 : kind == 14 ? -0.5 : -2.0, Double::sum);
+        }
+        Map.Entry<Integer, int[]> best = "finished".equals(s.statusType) ? manOfTheMatch(details) : null;
         JsonArray a = new JsonArray();
         for (JsonObject p : players.values()) {
-            int team = p.get("team").getAsInt();
+            int team = p.get("team").getAsInt(), id = p.get("id").getAsInt();
             if (team != m.get("home").getAsInt() && team != m.get("away").getAsInt()) continue;
+            double rating = Math.max(1, Math.min(10, 6 + change.getOrDefault(id, 0.0)));
             a.add(obj("player", p.get("id"), "player_name", p.get("name"), "shirt_number", p.get("shirt_number"),
                     "position", "GDMF".indexOf(str(p, "position")) + 1, "pos_str", p.get("position"),
-                    "lineup_type", "GDMF".indexOf(str(p, "position")) + 1, "match", m.get("id"), "team", team));
+                    "lineup_type", "GDMF".indexOf(str(p, "position")) + 1, "match", m.get("id"), "team", team,
+                    "rating", "notstarted".equals(s.statusType) ? null : String.format(java.util.Locale.ROOT, "%.1f", rating),
+                    "mom", best != null && best.getKey() == id ? 1 : 0));
         }
         return a;
+    }
+
+    /** The man of the match: the player with the most goals and assists (a goal counts twice); null if nobody scored. */
+    Map.Entry<Integer, int[]> manOfTheMatch(JsonArray details) {
+        Map<Integer, int[]> points = new HashMap<>();
+        for (JsonElement e : details) {
+            JsonObject d = e.getAsJsonObject();
+            int kind = d.get("incident_type").getAsInt();
+            if (kind == 7 || kind == 34) points.computeIfAbsent(d.get("player").getAsInt(), k -> new int[2])[kind == 7 ? 0 : 1]++;
+        }
+        return points.entrySet().stream().max(Comparator.comparingInt(e -> 2 * e.getValue()[0] + e.getValue()[1])).orElse(null);
     }
 
     /** The incident rows (details) of a football match so far. */
@@ -777,7 +802,7 @@ public class Store {
         o.add("details", details);
         o.add("match_contents", contents);
         o.add("stats", stats);
-        o.add("lineups", lineups(m));
+        o.add("lineups", lineups(m, s, details));
         o.add("clineups", new JsonArray());
         o.add("live", array(live));
         o.addProperty("confirmed", 1);
@@ -905,18 +930,12 @@ public class Store {
                 // The review's recent results are each team's last finished matches, this one included.
                 "recent_team1", recentMatches(m.get("home").getAsInt(), null), "recent_team2", recentMatches(m.get("away").getAsInt(), null), "confirmed", 1,
                 "home_color", team(m.get("home").getAsInt()).get("color"));
-        // The man of the match: the player with the most goals and assists.
-        Map<Integer, int[]> points = new HashMap<>();
-        for (JsonElement e : all.getAsJsonArray("details")) {
-            JsonObject d = e.getAsJsonObject();
-            int kind = d.get("incident_type").getAsInt();
-            if (kind == 7 || kind == 34) points.computeIfAbsent(d.get("player").getAsInt(), k -> new int[2])[kind == 7 ? 0 : 1]++;
-        }
-        points.entrySet().stream().max(Comparator.comparingInt(e -> 2 * e.getValue()[0] + e.getValue()[1])).ifPresent(best -> {
+        Map.Entry<Integer, int[]> best = manOfTheMatch(all.getAsJsonArray("details"));
+        if (best != null) {
             JsonObject p = players.get(best.getKey());
             o.add("mom", obj("player", p.get("id"), "team", p.get("team"), "goal", best.getValue()[0], "assist", best.getValue()[1],
                     "min", 90, "score", 2 * best.getValue()[0] + best.getValue()[1]));
-        });
+        }
         for (int side = 1; side <= 2; side++) {
             int team = m.get(side == 1 ? "home" : "away").getAsInt();
             JsonArray next = new JsonArray();

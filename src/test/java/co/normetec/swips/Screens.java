@@ -180,6 +180,15 @@ public final class Screens {
         return fill.getPixel(0, 0);
     }
 
+    /** The box that draws what shows behind a view: the view or its nearest ancestor with an opaque background. */
+    public static View backdrop(View view) {
+        View box = view;
+        while ((box.getBackground() == null || android.graphics.Color.alpha(fill(box)) < 255) && box.getParent() instanceof View) {
+            box = (View) box.getParent();
+        }
+        return box;
+    }
+
     /** The texts a person sees on the screen, in layout order. */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
@@ -193,6 +202,16 @@ public final class Screens {
             }
         }
         return texts;
+    }
+
+    /** The shown text views under root that hold a text, in layout order. */
+    public static List<TextView> textViews(View root) {
+        List<TextView> found = new ArrayList<>();
+        if (!root.isShown()) return found;
+        if (root instanceof TextView && ((TextView) root).getText().length() > 0) found.add((TextView) root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(textViews(((ViewGroup) root).getChildAt(i)));
+        return found;
     }
 
     /** The first shown view under root with this text, or null. */

@@ -53,7 +53,7 @@ public class DetailedActivityTest {
         DetailedActivityFragmentPagerAdapter adapter = (DetailedActivityFragmentPagerAdapter) pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             if (type.isInstance(adapter.getItem(i))) {
-                pager.setCurrentItem(i);
+                pager.setCurrentItem(i, false);
                 Screens.idleFor(1500);
                 List<String> texts = Screens.visibleTexts(adapter.getItem(i).getView());
                 System.out.println("== " + type.getSimpleName() + ": " + texts);
@@ -61,6 +61,16 @@ public class DetailedActivityTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " tab");
+    }
+
+    /** Each shown text reads (4.5:1 or more) on what is drawn behind it. */
+    private static void readable(Activity activity, String... texts) {
+        for (String text : texts) {
+            TextView shown = (TextView) Screens.withText(activity.getWindow().getDecorView(), text);
+            View box = Screens.backdrop(shown);
+            double ratio = Screens.contrast(shown.getCurrentTextColor(), box);
+            assertTrue(String.format("%s: %08X on %08X, %.2f:1", text, shown.getCurrentTextColor(), Screens.fill(box), ratio), ratio >= 4.5);
+        }
     }
 
     @Test
@@ -85,7 +95,7 @@ public class DetailedActivityTest {
         List<String> stats = page(match, co.normetec.swips.details.match.stats.fo.MatchStatsFoFragment.class);
         assertTrue(stats.toString(), String.join(",", stats).contains("Possession,54% ,46%"));
         List<String> lineup = page(match, co.normetec.swips.details.match.lineup.MatchLineupFootballFragment.class);
-        assertTrue(lineup.toString(), lineup.contains("10  Luke Baxter"));
+        assertTrue(lineup.toString(), lineup.contains("10 Baxter"));
     }
 
     @Test
@@ -224,6 +234,8 @@ public class DetailedActivityTest {
         assertTrue(header.toString(), header.containsAll(java.util.Arrays.asList("Lakeside Hawks", "Bay City Waves", "110", "103")));
         String facts = String.join(",", page(bk, co.normetec.swips.details.match.facts.bkbs.MatchFactsBkFragment.class));
         assertTrue(facts, facts.contains("Waves,25,22,30,26,103") && facts.contains("Hawks,28,31,24,27,110"));
+        // The score header's labels, the total's "T" with the quarters.
+        readable(bk, "T", "Q1", "Q4");
         // The team records are the sums of the players' figures.
         assertTrue(facts, facts.contains("FG,15/30 (50.0%),19/37 (51.4%)") && facts.contains("FT,8/12 (66.7%),8/9 (88.9%)")
                 && facts.contains("REB,17,12,O.REB,5,4,AST,8,17,STL,1,5,BLK,3,1,TO,4,6,FOULS,5,4"));
@@ -250,10 +262,13 @@ public class DetailedActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFootballMatchCommentaryTellsItsEventsNewestFirst() throws Exception {
         Activity match = Screens.start(match(50002, 1, 11, 103, 104, "Westfield Rovers", "Southgate Athletic", 47, "0", "1"));
         String commentary = String.join(",", page(match, co.normetec.swips.details.match.commentary.MatchCommentaryFragment.class));
         assertTrue(commentary, commentary.matches(".*67',Red card! Ryan Hughes \\(Westfield Rovers\\) is sent off\\., 30',Goal! Adam Knight scores for Southgate Athletic\\..*"));
+        // The goal's orange line, the other events' white one and their minutes.
+        readable(match, "Red card! Ryan Hughes (Westfield Rovers) is sent off.", "Goal! Adam Knight scores for Southgate Athletic.", " 67'");
     }
 
     @Test

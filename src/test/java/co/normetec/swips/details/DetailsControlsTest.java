@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,13 +170,20 @@ public class DetailsControlsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aComingBasketballMatchFillsItsTabs() throws Exception {
         // Game 60004 starts in 30 hours.
         Activity coming = Screens.start(basketballMatch(60004, 204, 201, "Pine Valley Bears", "Lakeside Hawks", "notstarted", "-", "-"));
         String info = texts(page(coming, co.normetec.swips.details.match.info.MatchInfoFragment.class));
         assertTrue(info, info.contains("Timber Dome"));
-        String standings = texts(page(coming, co.normetec.swips.details.common.standings.StandingsFragment.class));
-        assertTrue(standings, standings.contains("Hawks"));
+        View table = page(coming, co.normetec.swips.details.common.standings.StandingsFragment.class);
+        assertTrue(texts(table), texts(table).contains("Hawks"));
+        // The conferences' titles read on what is drawn behind them.
+        for (String title : new String[]{"EASTERN", "WESTERN"}) {
+            android.widget.TextView shown = (android.widget.TextView) Screens.withText(table, title);
+            double ratio = Screens.contrast(shown.getCurrentTextColor(), Screens.backdrop(shown));
+            assertTrue(title + String.format(": %.2f:1", ratio), ratio >= 4.5);
+        }
     }
 
     @Test

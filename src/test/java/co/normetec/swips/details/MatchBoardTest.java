@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.text.Layout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,8 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 /** A match's board, opened from the launcher by its row on the Scores tab: its poll's vote buttons and counts. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +58,23 @@ public class MatchBoardTest {
         for (JsonElement row : new JsonParser().parse(body).getAsJsonObject().getAsJsonArray("poll"))
             if (row.getAsJsonObject().get("item").getAsInt() == item) return row.getAsJsonObject().get("number").getAsLong();
         return 0;
+    }
+
+    /** Another fan logs in at the server stand-in and comments on match 50004's board for an item (0 neutral, 1 home, 2 away). */
+    private static void commentAsAnotherFan(String text, int item) throws Exception {
+        String fan = "other-" + UUID.randomUUID();
+        for (String[] call : new String[][] {
+                {"v1/user/login", "{\"auth_platform\":\"google\",\"user_id\":\"" + fan + "\",\"user_name\":\"Other fan\"}"},
+                {"v1/comm/ma/50004", "{\"auth_platform\":\"google\",\"user_id\":\"" + fan + "\",\"comment\":[{\"text\":\"" + text + "\",\"item\":" + item + "}]}"}}) {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.get().getBaseUrl() + call[0]).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(call[1].getBytes(StandardCharsets.UTF_8));
+            }
+            c.getInputStream().readAllBytes();
+        }
     }
 
     @Test
@@ -124,6 +145,42 @@ public class MatchBoardTest {
                 double ratio = Screens.contrast(choice.getCurrentTextColor(), choice);
                 assertTrue(choice.getText() + String.format(": %08X on %08X, %.2f:1", choice.getCurrentTextColor(), Screens.fill(choice), ratio), ratio >= 4.5);
             }
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measures wrap the comments
+    public void anotherFansCommentsReadOnTheirBoxesAndShowWhole() throws Exception {
+        // Neutral, away and home comments of four, three and one lines (the app measures them as three, two and one), as
+        // the board lists them, newest first.
+        String[] texts = {"Great game so far from both sides. The midfield battle is fierce and both keepers have made big saves already, so whoever scores next should take it, though a draw would be fair.",
+                "Northbridge look sharp on the break today, Turner has been everywhere and the back four hold firm.",
+                "Come on Southgate, one more push!"};
+        for (int i = 2; i >= 0; i--) commentAsAnotherFan(texts[i], (3 - i) % 3);
+        Intent next = Screens.launchLaterRun();
+        new RealmUserPreferenceSimplePresenter().addUserPreference(47, 47, 0, ((AndroidApplication) RuntimeEnvironment.getApplication()).getRealm(), 1);
+        Activity main = Screens.start(next);
+        Screens.tap(main, main.findViewById(R.id.tabBarFixturesLayout));
+        Screens.tap(main, Screens.waitForRow(main.findViewById(R.id.content_main_layout), "Southgate", R.id.scheduleItem));
+        Activity match = Screens.start(Screens.waitForNextActivity(main));
+        toBoard(match, true);
+
+        View list = match.findViewById(R.id.boardEntriesView);
+        for (String text : texts) {
+            TextView comment = (TextView) Screens.waitForRow(list, text, R.id.comment);
+            View box = (View) comment.getParent();
+            // The name and the comment read at 4.5:1 on the box, the time at 3:1.
+            for (int id : new int[] {R.id.writerName, R.id.comment, R.id.timeLeft}) {
+                TextView t = box.findViewById(id);
+                double ratio = Screens.contrast(t.getCurrentTextColor(), box);
+                assertTrue(t.getText() + String.format(": %08X on %08X, %.2f:1", t.getCurrentTextColor(), Screens.fill(box), ratio), ratio >= (id == R.id.timeLeft ? 3 : 4.5));
+            }
+            // The comment shows whole: its last line ends inside the comment, and the comment inside its box.
+            Layout layout = comment.getLayout();
+            int bottom = comment.getTotalPaddingTop() + layout.getLineBottom(layout.getLineCount() - 1);
+            assertTrue(text + ": " + layout.getLineCount() + " lines end at " + bottom + " px in " + comment.getHeight(),
+                    bottom <= comment.getHeight() - comment.getTotalPaddingBottom() && comment.getBottom() <= box.getHeight());
+            list.scrollBy(0, box.getBottom());
         }
     }
 }

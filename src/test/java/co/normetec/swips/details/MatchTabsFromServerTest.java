@@ -97,10 +97,28 @@ public class MatchTabsFromServerTest {
 
 
     @Test
-    public void aMatchShowsItsLeagueTableOnTheStandingsTab() throws Exception {
-        Activity match = Screens.start(match(50003, 1, 11, 102, 103, "finished", 47));
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aMatchShowsItsLeagueTableAndItsRatedLineup() throws Exception {
+        Activity match = Screens.start(match(50001, 1, 11, 101, 102, "finished", 47));
         String standings = page(match, co.normetec.swips.details.common.standings.StandingsFragment.class);
         assertTrue(standings, standings.contains("Northbridge") && standings.contains("Westfield") && standings.contains("Eastport"));
+        // The Lineup tab's pitch: the 22 starters rated on badges of four colours, the man of the match (Turner) on the
+        // review's green, each rating readable on its badge and each name on the pitch.
+        page(match, co.normetec.swips.details.match.lineup.MatchLineupFootballFragment.class);
+        android.view.View field = match.findViewById(R.id.field), mom = new android.view.View(match);
+        mom.setBackgroundResource(R.drawable.review_mom_green);
+        List<Double> contrasts = new java.util.ArrayList<>();
+        List<Integer> fills = new java.util.ArrayList<>();
+        List<String> moms = new java.util.ArrayList<>();
+        for (android.widget.TextView t : Screens.textViews(field)) {
+            if (t.getBackground() != null) {
+                contrasts.add(Screens.contrast(t.getCurrentTextColor(), t));
+                fills.add(Screens.fill(t));
+                if (Screens.fill(t) == Screens.fill(mom)) moms.addAll(Screens.visibleTexts((android.view.View) t.getParent()));
+            } else if (t.getText().toString().matches(".*\\p{L}.*")) contrasts.add(Screens.contrast(t.getCurrentTextColor(), field));
+        }
+        assertTrue(contrasts + " " + moms, fills.size() == 22 && new java.util.HashSet<>(fills).size() == 4 && moms.contains("9 Turner")
+                && contrasts.size() == 44 && java.util.Collections.min(contrasts) >= 4.5);
     }
 
     @Test

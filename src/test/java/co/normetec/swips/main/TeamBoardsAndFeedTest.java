@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,6 +161,17 @@ public class TeamBoardsAndFeedTest {
         assertTrue(feed.toString(), feed.contains(main.getString(R.string.WO364)) && feed.contains(main.getString(R.string.WO314)));
         assertTrue(feed.toString(), feed.contains("Eastport 1-1 Westfield: all the goals"));
         assertFalse(feed.toString(), feed.contains("Turner double keeps Northbridge top"));
+
+        // Back at the top, a finger opens the filter: every kind, on (white) or off (grey), reads on the card.
+        recycler(content).scrollToPosition(0);
+        Screens.tap(main, Screens.waitForRow(content, main.getString(R.string.WO298), R.id.filterLayout));
+        View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.choices);
+        int fill = ((CardView) card).getCardBackgroundColor().getDefaultColor();
+        for (int id : new int[] {R.id.choice_fixtures, R.id.choice_news, R.id.choice_stat, R.id.choice_video, R.id.choice_matchpreview}) {
+            TextView kind = card.findViewById(id);
+            double ratio = ColorUtils.calculateContrast(kind.getCurrentTextColor(), fill);
+            assertTrue(kind.getText() + String.format(": %08X on %08X, %.2f:1", kind.getCurrentTextColor(), fill, ratio), kind.isShown() && ratio >= 4.5);
+        }
     }
 
     @Test

@@ -100,6 +100,28 @@ public class MatchContentsTest {
         assertTrue(contrasts.toString(), contrasts.size() >= 4 && java.util.Collections.min(contrasts) >= 4.5);
         // The left top player's box was seen both lit and unlit, so both fills were checked.
         assertTrue(topFills.toString(), topFills.size() == 2);
+
+        // Eastport's coming game (PRD, round 12): Fisher leads its yellow cards. Each top player's figure per game
+        // is followed by the word of its row's stat.
+        intent.putExtra("infoId", 50006);
+        intent.putExtra("leagueId", 47);
+        intent.putExtra("match_id", "50006");
+        list = Screens.start(intent).findViewById(R.id.entireRecyclerView);
+        List<String> perGame = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Screens.idleFor(30);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            TextView stat = row.findViewById(R.id.tpStatName);
+            if (stat == null) continue;
+            for (int[] side : new int[][] {{R.id.leftTPStatTotal, R.id.leftTPStatAvg}, {R.id.rightTPStatTotal, R.id.rightTPStatAvg}}) {
+                if ("-".contentEquals(((TextView) row.findViewById(side[0])).getText())) continue;
+                String avg = ((TextView) row.findViewById(side[1])).getText().toString();
+                perGame.add(stat.getText() + ": " + avg);
+                assertTrue(perGame.toString(), avg.toLowerCase().contains(" " + stat.getText().toString().toLowerCase()));
+            }
+        }
+        assertTrue(perGame.toString(), perGame.contains("Yellow cards: 1.0 yellow cards"));
     }
 
     /** A view's left and right edges and its top, in its window. */
@@ -125,6 +147,7 @@ public class MatchContentsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theReviewOfAPlayedMatchShowsItsScorersAndItsBackArrowLeaves() throws Exception {
         Activity review = Screens.start(matchIntent(MatchReviewActivity.class, 50001));
         List<String> texts = Screens.visibleTexts(review.getWindow().getDecorView());
@@ -145,6 +168,21 @@ public class MatchContentsTest {
             texts = Screens.visibleTexts(review.getWindow().getDecorView());
         }
         assertTrue(texts.toString(), texts.contains("Match summary") && texts.contains("Turner"));
+        // PLAYER RATINGS: Northbridge's eleven on the pitch, each name readable on it and each rating on its badge.
+        android.support.v7.widget.RecyclerView list = review.findViewById(R.id.entireRecyclerView);
+        View field = null;
+        for (int i = 0; field == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Screens.idleFor(30);
+            field = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.field);
+        }
+        List<Double> names = new java.util.ArrayList<>(), ratings = new java.util.ArrayList<>();
+        for (TextView t : Screens.textViews(field)) {
+            if (t.getBackground() != null) ratings.add(Screens.contrast(t.getCurrentTextColor(), t));
+            else if (t.getText().toString().matches(".*\\p{L}.*")) names.add(Screens.contrast(t.getCurrentTextColor(), field));
+        }
+        assertTrue(names + " " + ratings, names.size() == 11 && ratings.size() == 11
+                && java.util.Collections.min(names) >= 4.5 && java.util.Collections.min(ratings) >= 4.5);
 
         Screens.tap(review, review.findViewById(R.id.moveBack));
         assertTrue(review.isFinishing());
