@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 /** Fans on the server stand-in: a log-in as LogInFragment leaves it, and posts written by others. */
-final class Fans {
+public final class Fans {
 
     private Fans() {
     }
@@ -36,6 +36,14 @@ final class Fans {
         send(server, "POST", "v1/user/login", "{\"auth_platform\":\"google\",\"user_id\":\"" + other + "\",\"user_name\":\"Other fan\"}");
         return send(server, "POST", "v1/board/te/101",
                 "{\"auth_platform\":\"google\",\"user_id\":\"" + other + "\",\"board\":{\"text\":\"" + text + "\"}}");
+    }
+
+    /** Another fan comments on a match's board for an item (0 neutral, 1 home, 2 away); returns the server's answer. */
+    public static String commentOnMatchBoard(StubServer server, int match, String text, int item) throws Exception {
+        String other = "other-" + UUID.randomUUID();
+        send(server, "POST", "v1/user/login", "{\"auth_platform\":\"google\",\"user_id\":\"" + other + "\",\"user_name\":\"Other fan\"}");
+        return send(server, "POST", "v1/comm/ma/" + match,
+                "{\"auth_platform\":\"google\",\"user_id\":\"" + other + "\",\"comment\":[{\"text\":\"" + text + "\",\"item\":" + item + "}]}");
     }
 
     static String get(StubServer server, String path) throws Exception {

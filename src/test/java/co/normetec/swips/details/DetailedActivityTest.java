@@ -63,16 +63,6 @@ public class DetailedActivityTest {
         throw new AssertionError("no " + type.getSimpleName() + " tab");
     }
 
-    /** Each shown text reads (4.5:1 or more) on what is drawn behind it. */
-    private static void readable(Activity activity, String... texts) {
-        for (String text : texts) {
-            TextView shown = (TextView) Screens.withText(activity.getWindow().getDecorView(), text);
-            View box = Screens.backdrop(shown);
-            double ratio = Screens.contrast(shown.getCurrentTextColor(), box);
-            assertTrue(String.format("%s: %08X on %08X, %.2f:1", text, shown.getCurrentTextColor(), Screens.fill(box), ratio), ratio >= 4.5);
-        }
-    }
-
     @Test
     public void aFinishedFootballMatchShowsItsScoreEventsAndStats() throws Exception {
         // As SchedulesFragmentViewHolder opens a finished match: the facts page (102) and the row's score.
@@ -235,7 +225,7 @@ public class DetailedActivityTest {
         String facts = String.join(",", page(bk, co.normetec.swips.details.match.facts.bkbs.MatchFactsBkFragment.class));
         assertTrue(facts, facts.contains("Waves,25,22,30,26,103") && facts.contains("Hawks,28,31,24,27,110"));
         // The score header's labels, the total's "T" with the quarters.
-        readable(bk, "T", "Q1", "Q4");
+        DetailsPages.readable(bk.getWindow().getDecorView(), "T", "Q1", "Q4");
         // The team records are the sums of the players' figures.
         assertTrue(facts, facts.contains("FG,15/30 (50.0%),19/37 (51.4%)") && facts.contains("FT,8/12 (66.7%),8/9 (88.9%)")
                 && facts.contains("REB,17,12,O.REB,5,4,AST,8,17,STL,1,5,BLK,3,1,TO,4,6,FOULS,5,4"));
@@ -268,7 +258,7 @@ public class DetailedActivityTest {
         String commentary = String.join(",", page(match, co.normetec.swips.details.match.commentary.MatchCommentaryFragment.class));
         assertTrue(commentary, commentary.matches(".*67',Red card! Ryan Hughes \\(Westfield Rovers\\) is sent off\\., 30',Goal! Adam Knight scores for Southgate Athletic\\..*"));
         // The goal's orange line, the other events' white one and their minutes.
-        readable(match, "Red card! Ryan Hughes (Westfield Rovers) is sent off.", "Goal! Adam Knight scores for Southgate Athletic.", " 67'");
+        DetailsPages.readable(match.getWindow().getDecorView(), "Red card! Ryan Hughes (Westfield Rovers) is sent off.", "Goal! Adam Knight scores for Southgate Athletic.", " 67'");
     }
 
     @Test

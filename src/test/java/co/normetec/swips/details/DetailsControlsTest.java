@@ -179,11 +179,7 @@ public class DetailsControlsTest {
         View table = page(coming, co.normetec.swips.details.common.standings.StandingsFragment.class);
         assertTrue(texts(table), texts(table).contains("Hawks"));
         // The conferences' titles read on what is drawn behind them.
-        for (String title : new String[]{"EASTERN", "WESTERN"}) {
-            android.widget.TextView shown = (android.widget.TextView) Screens.withText(table, title);
-            double ratio = Screens.contrast(shown.getCurrentTextColor(), Screens.backdrop(shown));
-            assertTrue(title + String.format(": %.2f:1", ratio), ratio >= 4.5);
-        }
+        DetailsPages.readable(table, "EASTERN", "WESTERN");
     }
 
     @Test

@@ -1,10 +1,16 @@
 package co.normetec.swips.details;
 
+import static org.junit.Assert.assertTrue;
+
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import co.normetec.swips.Screens;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** What the details tests share: the intent that the app's callers build for the details screen, and stored data. */
+/** What the details tests share: the intent that the app's callers build for the details screen, stored data, and a check that texts read. */
 final class DetailsPages {
 
     private DetailsPages() {
@@ -21,6 +27,16 @@ final class DetailsPages {
         intent.putExtra("pageNum", pageNum);
         intent.putExtra("ad", "[]");
         return intent;
+    }
+
+    /** Each shown text under root reads (4.5:1 or more) on what is drawn behind it. */
+    static void readable(View root, String... texts) {
+        for (String text : texts) {
+            TextView shown = (TextView) Screens.withText(root, text);
+            View box = Screens.backdrop(shown);
+            double ratio = Screens.contrast(shown.getCurrentTextColor(), box);
+            assertTrue(String.format("%s: %08X on %08X, %.2f:1", text, shown.getCurrentTextColor(), Screens.fill(box), ratio), ratio >= 4.5);
+        }
     }
 
     /** The category of a league as the welcome screen stored it, which the app's callers put into the extras. */

@@ -30,11 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
 
 /** A match's board, opened from the launcher by its row on the Scores tab: its poll's vote buttons and counts. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,23 +55,6 @@ public class MatchBoardTest {
         for (JsonElement row : new JsonParser().parse(body).getAsJsonObject().getAsJsonArray("poll"))
             if (row.getAsJsonObject().get("item").getAsInt() == item) return row.getAsJsonObject().get("number").getAsLong();
         return 0;
-    }
-
-    /** Another fan logs in at the server stand-in and comments on match 50004's board for an item (0 neutral, 1 home, 2 away). */
-    private static void commentAsAnotherFan(String text, int item) throws Exception {
-        String fan = "other-" + UUID.randomUUID();
-        for (String[] call : new String[][] {
-                {"v1/user/login", "{\"auth_platform\":\"google\",\"user_id\":\"" + fan + "\",\"user_name\":\"Other fan\"}"},
-                {"v1/comm/ma/50004", "{\"auth_platform\":\"google\",\"user_id\":\"" + fan + "\",\"comment\":[{\"text\":\"" + text + "\",\"item\":" + item + "}]}"}}) {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.get().getBaseUrl() + call[0]).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(call[1].getBytes(StandardCharsets.UTF_8));
-            }
-            c.getInputStream().readAllBytes();
-        }
     }
 
     @Test
@@ -156,7 +136,7 @@ public class MatchBoardTest {
         String[] texts = {"Great game so far from both sides. The midfield battle is fierce and both keepers have made big saves already, so whoever scores next should take it, though a draw would be fair.",
                 "Northbridge look sharp on the break today, Turner has been everywhere and the back four hold firm.",
                 "Come on Southgate, one more push!"};
-        for (int i = 2; i >= 0; i--) commentAsAnotherFan(texts[i], (3 - i) % 3);
+        for (int i = 2; i >= 0; i--) co.normetec.swips.board.Fans.commentOnMatchBoard(server.get(), 50004, texts[i], (3 - i) % 3);
         Intent next = Screens.launchLaterRun();
         new RealmUserPreferenceSimplePresenter().addUserPreference(47, 47, 0, ((AndroidApplication) RuntimeEnvironment.getApplication()).getRealm(), 1);
         Activity main = Screens.start(next);
