@@ -214,6 +214,15 @@ public final class Screens {
         return found;
     }
 
+    /** Scrolls the list to each row in turn and hands its view on, while it shows. */
+    public static void eachRow(RecyclerView list, java.util.function.Consumer<View> row) throws InterruptedException {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idleFor(30);
+            row.accept(list.findViewHolderForAdapterPosition(i).itemView);
+        }
+    }
+
     /** The first shown view under root with this text, or null. */
     public static View withText(View root, String text) {
         return withText(root, text, true);

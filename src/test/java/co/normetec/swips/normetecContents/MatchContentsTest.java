@@ -81,10 +81,7 @@ public class MatchContentsTest {
         List<String> rows = new java.util.ArrayList<>();
         List<Double> contrasts = new java.util.ArrayList<>();
         java.util.Set<Integer> topFills = new java.util.HashSet<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            Screens.idleFor(30);
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
+        Screens.eachRow(list, row -> {
             rows.addAll(Screens.visibleTexts(row));
             for (int[] box : new int[][] {{R.id.leftKPStat, R.id.leftKPStatBracket}, {R.id.rightKPStat, R.id.rightKPStatBracket}, {R.id.leftTPStatTotal, R.id.leftTPStatBracket},
                     {R.id.rightTPStatTotal, R.id.rightTPStatBracket}, {R.id.leftTPName, R.id.leftTPStatBracket}, {R.id.rightTPName, R.id.rightTPStatBracket},
@@ -94,7 +91,7 @@ public class MatchContentsTest {
                 if (figure != null) contrasts.add(Screens.contrast(figure.getCurrentTextColor(), row.findViewById(box[1])));
                 if (figure != null && box[0] == R.id.leftTPName) topFills.add(Screens.fill(row.findViewById(box[1])));
             }
-        }
+        });
         assertTrue(rows.toString(), rows.contains("Rank") && rows.contains("Average stats") && rows.contains("KEY PLAYERS")
                 && rows.contains("TOP PLAYERS") && !rows.contains("Head coach") && !rows.contains("Season stats"));
         assertTrue(contrasts.toString(), contrasts.size() >= 4 && java.util.Collections.min(contrasts) >= 4.5);
@@ -106,21 +103,17 @@ public class MatchContentsTest {
         intent.putExtra("infoId", 50006);
         intent.putExtra("leagueId", 47);
         intent.putExtra("match_id", "50006");
-        list = Screens.start(intent).findViewById(R.id.entireRecyclerView);
         List<String> perGame = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            Screens.idleFor(30);
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
+        Screens.eachRow(Screens.start(intent).findViewById(R.id.entireRecyclerView), row -> {
             TextView stat = row.findViewById(R.id.tpStatName);
-            if (stat == null) continue;
+            if (stat == null) return;
             for (int[] side : new int[][] {{R.id.leftTPStatTotal, R.id.leftTPStatAvg}, {R.id.rightTPStatTotal, R.id.rightTPStatAvg}}) {
                 if ("-".contentEquals(((TextView) row.findViewById(side[0])).getText())) continue;
                 String avg = ((TextView) row.findViewById(side[1])).getText().toString();
                 perGame.add(stat.getText() + ": " + avg);
                 assertTrue(perGame.toString(), avg.toLowerCase().contains(" " + stat.getText().toString().toLowerCase()));
             }
-        }
+        });
         assertTrue(perGame.toString(), perGame.contains("Yellow cards: 1.0 yellow cards"));
     }
 
