@@ -187,7 +187,7 @@ public class Store {
                 return transfers(r, s2.replace("by-", ""), intId(s3));
             case "comm":
                 if ("by-account".equals(s2)) return myComments(s3, r.seg(4));
-                return "POST".equals(m) ? postComments(r, s2, s3) : comments(s2, s3, null);
+                return "POST".equals(m) ? postComments(r, s2, s3) : comments(s2, s3, null, r, nextId);
             case "user":
                 return user(r, s2, s3, r.seg(4));
             case "board":
@@ -703,27 +703,30 @@ public class Store {
         return o;
     }
 
-    /**
-     * Both sides' players. Once the match has begun each has a rating (1 to 10, one decimal) from his incidents so far:
-     * 6.0, plus 2 a goal and 1 an assist, less 0.5 a yellow card and 2 a red one; mom 1 marks the finished match's man
-     * of the match, the review's.
-     */
-    JsonArray lineups(JsonObject m, State s, JsonArray details) {
-        Map<Integer, Double> change = new HashMap<>();
+    /** A player's rating (1 to 10) from a match's incidents: 6.0, plus 2 a goal and 1 an assist, less 0.5 a yellow card and 2 a red one. */
+    double rating(JsonArray details, int player) {
+        double change = 0;
         for (JsonElement e : details) {
             int kind = e.getAsJsonObject().get("incident_type").getAsInt();
-            change.merge(e.getAsJsonObject().get("player").getAsInt(), kind == 7 ? 2 : kind == 34 ? 1 : kind == 14 ? -0.5 : -2.0, Double::sum);
+            if (e.getAsJsonObject().get("player").getAsInt() == player) change += kind == 7 ? 2 : kind == 34 ? 1 : kind == 14 ? -0.5 : -2.0;
         }
+        return Math.max(1, Math.min(10, 6 + change));
+    }
+
+    /**
+     * Both sides' players. Once the match has begun each has a rating (one decimal) from his incidents so far; mom 1
+     * marks the finished match's man of the match, the review's.
+     */
+    JsonArray lineups(JsonObject m, State s, JsonArray details) {
         Map.Entry<Integer, int[]> best = "finished".equals(s.statusType) ? manOfTheMatch(details) : null;
         JsonArray a = new JsonArray();
         for (JsonObject p : players.values()) {
             int team = p.get("team").getAsInt(), id = p.get("id").getAsInt();
             if (team != m.get("home").getAsInt() && team != m.get("away").getAsInt()) continue;
-            double rating = Math.max(1, Math.min(10, 6 + change.getOrDefault(id, 0.0)));
             a.add(obj("player", p.get("id"), "player_name", p.get("name"), "shirt_number", p.get("shirt_number"),
                     "position", "GDMF".indexOf(str(p, "position")) + 1, "pos_str", p.get("position"),
                     "lineup_type", "GDMF".indexOf(str(p, "position")) + 1, "match", m.get("id"), "team", team,
-                    "rating", "notstarted".equals(s.statusType) ? null : String.format(java.util.Locale.ROOT, "%.1f", rating),
+                    "rating", "notstarted".equals(s.statusType) ? null : String.format(java.util.Locale.ROOT, "%.1f", rating(details, id)),
                     "mom", best != null && best.getKey() == id ? 1 : 0));
         }
         return a;
@@ -1000,7 +1003,8 @@ public class Store {
                     "prev_result", form.toString(), "prev_rank", opponents.toString()));
         }
         // Per side (n 1 home, 2 away): the key player is the one with the most goals and assists; the top
-        // players lead their team in goals (slot 1), assists (2) and yellow cards (5): n is 10 × (side - 1) + slot.
+        // players lead their team in goals (slot 1), assists (2), average rating over its finished matches (3, ten
+        // times the one-decimal figure here) and yellow cards (5): n is 10 × (side - 1) + slot.
         Map<Integer, int[]> scored = scorers(m.get("league").getAsInt());
         Map<Integer, Integer> yellows = new HashMap<>();
         for (JsonObject x : matches.values()) {
@@ -1012,6 +1016,10 @@ public class Store {
             int team = side == 1 ? home : away;
             int played = 0;
             for (JsonElement e : table) if (e.getAsJsonObject().get("team").getAsInt() == team) played = e.getAsJsonObject().get("played").getAsInt();
+            List<JsonArray> games = new ArrayList<>(); // the incidents of the team's finished matches in the league
+            for (JsonObject x : matches.values())
+                if (x.get("league").getAsInt() == m.get("league").getAsInt() && "finished".equals(state(x).statusType)
+                        && (x.get("home").getAsInt() == team || x.get("away").getAsInt() == team)) games.add(footballIncidents(x));
             JsonObject key = null;
             int best = -1;
             int[][] top = new int[6][2]; // slot -> {player, value}
@@ -1024,16 +1032,19 @@ public class Store {
                     key = obj("player", id, "player_name", p.get("name"), "team", team, "n", side,
                             "goals", ga[0], "assists", ga[1], "played", played);
                 }
-                int[] values = {0, ga[0], ga[1], 0, 0, yellows.getOrDefault(id, 0)};
-                for (int slot : new int[]{1, 2, 5}) if (values[slot] > top[slot][1]) top[slot] = new int[]{id, values[slot]};
+                double ratings = 0;
+                for (JsonArray d : games) ratings += rating(d, id);
+                int[] values = {0, ga[0], ga[1], (int) Math.round(games.isEmpty() ? 0 : 10 * ratings / games.size()), 0, yellows.getOrDefault(id, 0)};
+                for (int slot : new int[]{1, 2, 3, 5}) if (values[slot] > top[slot][1]) top[slot] = new int[]{id, values[slot]};
             }
             if (key != null) keyPlayers.add(key);
-            String[] statTypes = {null, "goals", "assists", null, null, "yellow_cards"};
-            for (int slot : new int[]{1, 2, 5}) {
+            String[] statTypes = {null, "goals", "assists", "rating", null, "yellow_cards"};
+            for (int slot : new int[]{1, 2, 3, 5}) {
                 if (top[slot][1] == 0) continue;
                 JsonObject p = players.get(top[slot][0]);
                 topPlayers.add(obj("player", p.get("id"), "player_name", p.get("name"), "team", team, "n", 10 * (side - 1) + slot,
-                        "stat", top[slot][1], "avg_stat", played == 0 ? 0 : (float) top[slot][1] / played, "stat_type", statTypes[slot]));
+                        "stat", slot == 3 ? (Object) (top[3][1] / 10f) : top[slot][1],
+                        "avg_stat", slot == 3 ? top[3][1] / 10f : played == 0 ? 0 : (float) top[slot][1] / played, "stat_type", statTypes[slot]));
             }
         }
         o.add("team_stat", teamStats);
@@ -2021,7 +2032,7 @@ public class Store {
                 "username", c.author.name, "text", c.text, "item", c.item, "type", c.type, "participant", c.itemId);
     }
 
-    JsonObject comments(String type, String id, Account poster) {
+    JsonObject comments(String type, String id, Account poster, Request r, int firstNew) {
         need(id);
         JsonObject o = new JsonObject();
         if ("tr".equals(type)) {
@@ -2029,11 +2040,15 @@ public class Store {
         } else if ("ma".equals(type)) {
             o.add("match", matchJson(match(intId(id))));
         }
+        // Newest first, a page (max_num_comment) at a time: X-Time, the "ut" of the last comment the app shows (none on a
+        // first page or a post), asks for that second and older; the app drops those it shows already, and stops at a
+        // short page. Comments from firstNew on (just posted) are left out.
+        long time = parseTime(r.header("X-Time"), Long.MAX_VALUE);
         List<Comment> list = new ArrayList<>();
-        for (Comment c : comments) if (c.type.equals(type) && c.itemId.equals(id)) list.add(c);
+        for (Comment c : comments) if (c.type.equals(type) && c.itemId.equals(id) && c.id < firstNew && c.created / 1000 * 1000 <= time) list.add(c);
         list.sort(Comparator.comparingLong(c -> -c.created));
         JsonArray a = new JsonArray();
-        for (Comment c : list) a.add(commentJson(c));
+        for (Comment c : list.subList(0, Math.min(PAGE, list.size()))) a.add(commentJson(c));
         JsonArray poll = new JsonArray();
         for (Map.Entry<Integer, Long> e : new java.util.TreeMap<>(votes.getOrDefault(type + ":" + id, new HashMap<>())).entrySet()) {
             // On a match, item 1 stands for the home team and 2 for the away team.
@@ -2044,7 +2059,7 @@ public class Store {
         o.add("poll", poll);
         o.add("comment", a);
         o.addProperty("num_comment", list.size());
-        o.addProperty("max_num_comment", list.size());
+        o.addProperty("max_num_comment", PAGE);
         if (poster != null) o.addProperty("postedComment", true);
         return o;
     }
@@ -2061,7 +2076,7 @@ public class Store {
         Account a = commenting ? known(r.body) : accountFor(r.body);
         // Unknown match or transfer: 404 before anything is stored. The answer carries the poll as it stood before
         // these votes: the app adds the votes it sent to the poll it gets back.
-        JsonArray pollBefore = comments(type, id, null).getAsJsonArray("poll");
+        JsonArray pollBefore = comments(type, id, null, r, nextId).getAsJsonArray("poll");
         int firstNew = nextId;
         if (r.body.has("poll") && r.body.get("poll").isJsonArray()) for (JsonElement e : r.body.getAsJsonArray("poll")) {
             JsonObject v = e.getAsJsonObject();
@@ -2082,11 +2097,8 @@ public class Store {
             comments.add(c);
         }
         // The answer leaves out the comments just posted: the app puts the poster's own comment on top itself.
-        JsonObject answer = comments(type, id, a);
+        JsonObject answer = comments(type, id, a, r, firstNew);
         answer.add("poll", pollBefore);
-        JsonArray shown = answer.getAsJsonArray("comment");
-        for (int i = shown.size() - 1; i >= 0; i--)
-            if (shown.get(i).getAsJsonObject().get("id").getAsInt() >= firstNew) shown.remove(i);
         return answer;
     }
 
