@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.text.Layout;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
+import co.normetec.swips.board.Fans;
 import co.normetec.swips.details.common.discussionboard.DiscussionBoardFragment;
 import co.normetec.swips.login.LogInOrOutActivity;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
@@ -27,13 +29,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
-/** A match's board, opened from the launcher by its row on the Scores tab: its poll's vote buttons and counts. */
+/** A match's board, opened from the launcher by its row on the Scores tab: its poll, its choices and its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchBoardTest {
 
@@ -57,16 +66,26 @@ public class MatchBoardTest {
         return 0;
     }
 
-    @Test
-    public void theVoteButtonsShowBeforeAnyVoteAndTheCountsAreTheServers() throws Exception {
+    /**
+     * The intent of the live match 50004 (Southgate at home to Northbridge), opened from the launcher by its row on the
+     * Scores tab's Ongoing screen, which lists it at any hour (just after midnight it is the day before's match).
+     */
+    private static Intent openLiveMatch() throws Exception {
         Intent next = Screens.launchLaterRun();
         new RealmUserPreferenceSimplePresenter().addUserPreference(47, 47, 0, ((AndroidApplication) RuntimeEnvironment.getApplication()).getRealm(), 1);
         Activity main = Screens.start(next);
         Screens.tap(main, main.findViewById(R.id.tabBarFixturesLayout));
-        // Match 50004 is under way: Southgate at home to Northbridge.
-        Screens.tap(main, Screens.waitForRow(main.findViewById(R.id.content_main_layout), "Southgate", R.id.scheduleItem));
-        Intent detail = Screens.waitForNextActivity(main);
+        Screens.tap(main, main.findViewById(R.id.ongoing));
+        Activity ongoing = Screens.start(Screens.waitForNextActivity(main));
+        Screens.tap(ongoing, Screens.waitForRow(ongoing.getWindow().getDecorView(), "Southgate", R.id.scheduleItem));
+        Intent detail = Screens.waitForNextActivity(ongoing);
         assertEquals(50004, detail.getIntExtra("infoId", 0));
+        return detail;
+    }
+
+    @Test
+    public void theVoteButtonsShowBeforeAnyVoteAndTheCountsAreTheServers() throws Exception {
+        Intent detail = openLiveMatch();
         Activity match = Screens.start(detail);
         toBoard(match, true);
 
@@ -130,19 +149,15 @@ public class MatchBoardTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measures wrap the comments
+    @Config(qualifiers = "w411dp-h891dp-420dpi") // 12dp is 31.5 px here: the text rounds to whole px, the measure doesn't
     public void anotherFansCommentsReadOnTheirBoxesAndShowWhole() throws Exception {
-        // Neutral, away and home comments of four, three and one lines (the app measures them as three, two and one), as
+        // Neutral, away and home comments of three, two and one lines (the app measures them as two, two and one), as
         // the board lists them, newest first.
         String[] texts = {"Great game so far from both sides. The midfield battle is fierce and both keepers have made big saves already, so whoever scores next should take it, though a draw would be fair.",
                 "Northbridge look sharp on the break today, Turner has been everywhere and the back four hold firm.",
                 "Come on Southgate, one more push!"};
-        for (int i = 2; i >= 0; i--) co.normetec.swips.board.Fans.commentOnMatchBoard(server.get(), 50004, texts[i], (3 - i) % 3);
-        Intent next = Screens.launchLaterRun();
-        new RealmUserPreferenceSimplePresenter().addUserPreference(47, 47, 0, ((AndroidApplication) RuntimeEnvironment.getApplication()).getRealm(), 1);
-        Activity main = Screens.start(next);
-        Screens.tap(main, main.findViewById(R.id.tabBarFixturesLayout));
-        Screens.tap(main, Screens.waitForRow(main.findViewById(R.id.content_main_layout), "Southgate", R.id.scheduleItem));
-        Activity match = Screens.start(Screens.waitForNextActivity(main));
+        for (int i = 2; i >= 0; i--) Fans.commentOnMatchBoard(server.get(), 50004, texts[i], (3 - i) % 3);
+        Activity match = Screens.start(openLiveMatch());
         toBoard(match, true);
 
         View list = match.findViewById(R.id.boardEntriesView);
@@ -162,5 +177,36 @@ public class MatchBoardTest {
                     bottom <= comment.getHeight() - comment.getTotalPaddingBottom() && comment.getBottom() <= box.getHeight());
             list.scrollBy(0, box.getBottom());
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measures set the rows' heights
+    public void aFinishedMatchsBoardScrolledToItsEndShowsEachCommentOnce() throws Exception {
+        // More comments than a page (max_num_comment, 20), a few to a second: the times that the app pages by are whole seconds.
+        List<String> texts = new ArrayList<>();
+        for (int i = 1; i <= 26; i++) {
+            texts.add("Derby comment number " + i);
+            Fans.commentOnMatchBoard(server.get(), 50002, texts.get(i - 1), i % 3);
+            Thread.sleep(120);
+        }
+        Screens.launchLaterRun();
+        // As SchedulesFragmentViewHolder opens the finished game 50002, Westfield at home to Southgate.
+        Activity match = Screens.start(DetailsPages.detail(50002, 5, 1, 102, "103,104;finished;47;", 11));
+        toBoard(match, true);
+
+        // A finger scrolls the list a screen at a time, well past its end, letting the board load more; each row's
+        // comment is noted by its place in the list.
+        RecyclerView list = match.findViewById(R.id.boardEntriesView);
+        Map<Integer, String> rows = new TreeMap<>();
+        for (int i = 0; i < 30; i++) {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView comment = list.getChildAt(c).findViewById(R.id.comment);
+                if (comment != null && comment.isShown()) rows.put(list.getChildAdapterPosition(list.getChildAt(c)), comment.getText().toString());
+            }
+            list.scrollBy(0, list.getHeight());
+            Screens.idleFor(300);
+        }
+        for (String text : texts) assertEquals(text + " in " + rows.values(), 1, Collections.frequency(rows.values(), text));
+        assertEquals("a comment repeats: " + rows.values(), rows.size(), new HashSet<>(rows.values()).size());
     }
 }
