@@ -164,18 +164,15 @@ public class MatchContentsTest {
         }
         assertTrue(texts.toString(), texts.contains("Match summary") && texts.contains("Turner"));
         // PLAYER RATINGS: Northbridge's eleven on the pitch, each name readable on it and each rating on its badge.
-        android.support.v7.widget.RecyclerView list = review.findViewById(R.id.entireRecyclerView);
-        View field = null;
-        for (int i = 0; field == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            Screens.idleFor(30);
-            field = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.field);
-        }
         List<Double> names = new java.util.ArrayList<>(), ratings = new java.util.ArrayList<>();
-        for (TextView t : Screens.textViews(field)) {
-            if (t.getBackground() != null) ratings.add(Screens.contrast(t.getCurrentTextColor(), t));
-            else if (t.getText().toString().matches(".*\\p{L}.*")) names.add(Screens.contrast(t.getCurrentTextColor(), field));
-        }
+        Screens.eachRow(review.findViewById(R.id.entireRecyclerView), row -> {
+            View field = row.findViewById(R.id.field);
+            if (field == null) return;
+            for (TextView t : Screens.textViews(field)) {
+                if (t.getBackground() != null) ratings.add(Screens.contrast(t.getCurrentTextColor(), t));
+                else if (t.getText().toString().matches(".*\\p{L}.*")) names.add(Screens.contrast(t.getCurrentTextColor(), field));
+            }
+        });
         assertTrue(names + " " + ratings, names.size() == 11 && ratings.size() == 11
                 && java.util.Collections.min(names) >= 4.5 && java.util.Collections.min(ratings) >= 4.5);
 
