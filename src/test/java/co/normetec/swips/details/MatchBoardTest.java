@@ -182,12 +182,15 @@ public class MatchBoardTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measures set the rows' heights
     public void aFinishedMatchsBoardScrolledToItsEndShowsEachCommentOnce() throws Exception {
-        // More comments than a page (max_num_comment, 20), a few to a second: the times that the app pages by are whole seconds.
+        // More comments than a page (max_num_comment, 20), a few to a second but the oldest eight in one (a post takes
+        // about 90 ms, so they start as a second does): the times that the app pages by are whole seconds, so the first
+        // page ends inside that second and the second page is all of it.
         List<String> texts = new ArrayList<>();
         for (int i = 1; i <= 26; i++) {
+            if (i == 1 || i == 9) Thread.sleep(1000 - System.currentTimeMillis() % 1000);
             texts.add("Derby comment number " + i);
             Fans.commentOnMatchBoard(server.get(), 50002, texts.get(i - 1), i % 3);
-            Thread.sleep(120);
+            if (i > 8) Thread.sleep(120);
         }
         Screens.launchLaterRun();
         // As SchedulesFragmentViewHolder opens the finished game 50002, Westfield at home to Southgate.

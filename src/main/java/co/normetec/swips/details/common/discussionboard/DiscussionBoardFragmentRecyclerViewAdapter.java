@@ -317,9 +317,8 @@ public class DiscussionBoardFragmentRecyclerViewAdapter
         // id9, t4 id10]; the run is 2, so id8 is removed and id9 kept.
         if (boardCommentElementGetList.size() != 0) {
 
-            int indexOfTheNewsetCommentOlderThanTheFirstCommentReceived = 1;
-            // If every received item has the same timestamp, or only one arrives, the run stays 1
-            // and only item 0 is checked.
+            int indexOfTheNewsetCommentOlderThanTheFirstCommentReceived = boardCommentElementGetListReceived.size();
+            // If every received item has the same timestamp, the run is the whole page.
             for (int i = 1; i < boardCommentElementGetListReceived.size(); i++) {
 
                 if (boardCommentElementGetListReceived.get(0).getUt().compareTo(boardCommentElementGetListReceived.get(i).getUt()) != 0) {
