@@ -2036,7 +2036,9 @@ public class Store {
         need(id);
         JsonObject o = new JsonObject();
         if ("tr".equals(type)) {
-            o.add("transfer_abstract", transfer(transferById(id)));
+            // An unknown transfer is a 404 either way; its abstract comes only when X-Transfer-Abstract asks (1).
+            JsonObject tr = transfer(transferById(id));
+            if ("1".equals(r.header("X-Transfer-Abstract"))) o.add("transfer_abstract", tr);
         } else if ("ma".equals(type)) {
             o.add("match", matchJson(match(intId(id))));
         }

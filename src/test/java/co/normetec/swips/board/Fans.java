@@ -40,9 +40,18 @@ public final class Fans {
 
     /** Another fan comments on a match's board for an item (0 neutral, 1 home, 2 away); returns the server's answer. */
     public static String commentOnMatchBoard(StubServer server, int match, String text, int item) throws Exception {
+        return comment(server, "v1/comm/ma/" + match, text, item);
+    }
+
+    /** Another fan comments on a transfer's board for an item (0 neutral, 1 the team left, 2 the team joined); returns the server's answer. */
+    public static String commentOnTransferBoard(StubServer server, int transfer, String text, int item) throws Exception {
+        return comment(server, "v1/comm/tr/" + transfer, text, item);
+    }
+
+    private static String comment(StubServer server, String path, String text, int item) throws Exception {
         String other = "other-" + UUID.randomUUID();
         send(server, "POST", "v1/user/login", "{\"auth_platform\":\"google\",\"user_id\":\"" + other + "\",\"user_name\":\"Other fan\"}");
-        return send(server, "POST", "v1/comm/ma/" + match,
+        return send(server, "POST", path,
                 "{\"auth_platform\":\"google\",\"user_id\":\"" + other + "\",\"comment\":[{\"text\":\"" + text + "\",\"item\":" + item + "}]}");
     }
 

@@ -2,6 +2,7 @@ package co.normetec.swips.details;
 
 import static co.normetec.swips.details.DetailsPages.detail;
 import static co.normetec.swips.details.DetailsPages.storedCategory;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.text.Layout;
 import android.view.View;
 import android.widget.TextView;
 
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
+import co.normetec.swips.board.Fans;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -27,7 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * The detail pages of a match, a league, a team and a player, opened with the extras the app's own callers put
@@ -188,31 +195,64 @@ public class DetailedActivityTest {
         assertTrue(stored, stored.contains("\"text\":\"Westfield deserved more\",\"item\":2"));
     }
 
+    /** The extras TransferViewHolder puts when a transfer row of swips/main/transfer is clicked. */
+    private static Intent transferCard(int id, String contract, String fee, int newsStatus, int moveType, int from, String fromName,
+                                       int to, String toName, int player, String playerName, String position) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferCommentsActivity.class);
+        Bundle data = new Bundle();
+        data.putInt("id", id);
+        data.putInt("sport", 1);
+        data.putString("contract_dt", contract);
+        data.putString("fee", fee);
+        data.putInt("NewsStatus", newsStatus);
+        data.putInt("MoveType", moveType);
+        data.putInt("fromTeamId", from);
+        data.putString("fromTeamName", fromName);
+        data.putInt("toTeamId", to);
+        data.putString("toTeamName", toName);
+        data.putInt("playerId", player);
+        data.putString("playerName", playerName);
+        data.putString("playerPosition", position);
+        data.putString("newsUrl", "Sports Desk");
+        intent.putExtras(data);
+        return intent;
+    }
+
     @Test
     public void aTransferShowsItsCardAndPostsAComment() throws Exception {
         logIn();
-        // The extras TransferViewHolder puts when a transfer row of swips/main/transfer is clicked.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferCommentsActivity.class);
-        Bundle data = new Bundle();
-        data.putInt("id", 9202);
-        data.putInt("sport", 1);
-        data.putString("contract_dt", "Loan until June");
-        data.putString("fee", "Loan");
-        data.putInt("NewsStatus", 1);
-        data.putInt("MoveType", 1);
-        data.putInt("fromTeamId", 102);
-        data.putString("fromTeamName", "Eastport United");
-        data.putInt("toTeamId", 104);
-        data.putString("toTeamName", "Southgate Athletic");
-        data.putInt("playerId", 1032);
-        data.putString("playerName", "Chris Doyle");
-        data.putString("playerPosition", "defender");
-        data.putString("newsUrl", "Sports Desk");
-        intent.putExtras(data);
-        Activity transfer = Screens.start(intent);
+        Activity transfer = Screens.start(transferCard(9202, "Loan until June", "Loan", 1, 1, 102, "Eastport United",
+                104, "Southgate Athletic", 1032, "Chris Doyle", "defender"));
         post(transfer.getWindow().getDecorView(), "Good loan for Southgate");
         String shown = String.join(",", Screens.visibleTexts(transfer.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("Chris Doyle") && shown.contains("Southgate") && shown.contains("Good loan for Southgate"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measures set the rows' heights
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen, shorter than a page of comments
+    public void aTransferBoardScrolledToItsEndShowsEachCommentOnce() throws Exception {
+        // More comments than a page (20), a few to a second, on Ben Carter's move from Northbridge to Westfield.
+        List<String> texts = new ArrayList<>();
+        for (int i = 1; i <= 27; i++) {
+            texts.add("Carter comment number " + i);
+            Fans.commentOnTransferBoard(server.get(), 9201, texts.get(i - 1), i % 3);
+            Thread.sleep(120);
+        }
+        Activity transfer = Screens.start(transferCard(9201, "4 years", "£12M", 0, 0, 101, "Northbridge FC",
+                103, "Westfield Rovers", 1022, "Ben Carter", "F"));
+        // A finger scrolls the list a screen at a time, well past its end; each row's comment is noted by its place.
+        RecyclerView list = transfer.findViewById(R.id.transfer_commments_recyclerview);
+        Map<Integer, String> rows = new TreeMap<>();
+        for (int i = 0; i < 30; i++) {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView comment = list.getChildAt(c).findViewById(R.id.comment);
+                if (comment != null && comment.isShown()) rows.put(list.getChildAdapterPosition(list.getChildAt(c)), comment.getText().toString());
+            }
+            list.scrollBy(0, list.getHeight());
+            Screens.idleFor(300);
+        }
+        for (String text : texts) assertEquals(text + " in " + rows.values(), 1, Collections.frequency(rows.values(), text));
     }
 
     @Test
