@@ -943,6 +943,8 @@ public class TransferCommentsActivity extends BaseActivity{
         // filled board does not refetch.
         if(discussionBoardFragmentRecyclerViewAdapter == null || discussionBoardFragmentRecyclerViewAdapter.getItemCount() <= 1)
         {
+            noMoreEntries = false;
+            endableListener.setFetchDownDone(false);
             downloadFirstSetsOfTransferComments();
         }
 
@@ -1469,6 +1471,7 @@ public class TransferCommentsActivity extends BaseActivity{
 
                 // A new post reloads the board from the start, so paging may run again.
                 noMoreEntries = false;
+                endableListener.setFetchDownDone(false);
 
                 myCommentPostDate = DateUtilFuncs.getNow();
 

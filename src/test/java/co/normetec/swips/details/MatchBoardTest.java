@@ -195,18 +195,39 @@ public class MatchBoardTest {
         toBoard(match, true);
 
         // A finger scrolls the list a screen at a time, well past its end, letting the board load more; each row's
-        // comment is noted by its place in the list.
+        // comment is noted by its place in the list. Then the device's fan logs in and posts, which reloads the first
+        // page: scrolled from its top to its end again, the board still pages down to every comment, each once.
         RecyclerView list = match.findViewById(R.id.boardEntriesView);
-        Map<Integer, String> rows = new TreeMap<>();
-        for (int i = 0; i < 30; i++) {
-            for (int c = 0; c < list.getChildCount(); c++) {
-                TextView comment = list.getChildAt(c).findViewById(R.id.comment);
-                if (comment != null && comment.isShown()) rows.put(list.getChildAdapterPosition(list.getChildAt(c)), comment.getText().toString());
+        for (int pass = 0; pass < 2; pass++) {
+            Map<Integer, String> rows = new TreeMap<>();
+            for (int i = 0; i < 30; i++) {
+                for (int c = 0; c < list.getChildCount(); c++) {
+                    TextView comment = list.getChildAt(c).findViewById(R.id.comment);
+                    if (comment != null && comment.isShown()) rows.put(list.getChildAdapterPosition(list.getChildAt(c)), comment.getText().toString());
+                }
+                list.scrollBy(0, list.getHeight());
+                Screens.idleFor(300);
             }
-            list.scrollBy(0, list.getHeight());
+            for (String text : texts) assertEquals(text + " in " + rows.values(), 1, Collections.frequency(rows.values(), text));
+            assertEquals("a comment repeats: " + rows.values(), rows.size(), new HashSet<>(rows.values()).size());
+            if (pass == 1) break;
+            // The Facebook stand-in's sign-in is static and outlives an earlier test; signed in, its button signs out.
+            com.facebook.login.LoginManager.getInstance().logOut();
+            Screens.tap(match, match.findViewById(R.id.postOrLogin));
+            Intent logInIntent = shadowOf(match).getNextStartedActivityForResult().intent;
+            Activity logIn = Screens.start(logInIntent);
+            Screens.tap(logIn, logIn.findViewById(R.id.fLoginLayout));
+            Screens.waitUntilFinished(logIn);
+            shadowOf(match).receiveResult(logInIntent, shadowOf(logIn).getResultCode(), shadowOf(logIn).getResultIntent());
+            Screens.idleFor(500);
+            TextView input = match.findViewById(R.id.inputEditText);
+            Screens.tap(match, input);
+            input.setText("My own derby comment");
+            texts.add("My own derby comment");
+            Screens.tap(match, match.findViewById(R.id.postOrLogin));
+            Screens.idleFor(1500);
+            list.scrollToPosition(0);
             Screens.idleFor(300);
         }
-        for (String text : texts) assertEquals(text + " in " + rows.values(), 1, Collections.frequency(rows.values(), text));
-        assertEquals("a comment repeats: " + rows.values(), rows.size(), new HashSet<>(rows.values()).size());
     }
 }

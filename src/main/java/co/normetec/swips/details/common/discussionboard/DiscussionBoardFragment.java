@@ -284,6 +284,7 @@ public class DiscussionBoardFragment extends BaseFragment {
     public void postComments(String inputStr, int userChoice) {
         String currentlyEnteredComment = inputStr;
         noMoreEntries = false;
+        endableListener.setFetchDownDone(false);
         myCommentPostDate = DateUtilFuncs.getNow();
         BoardCommentElementPost boardCommentElementToPost = new BoardCommentElementPost();
         boardCommentElementToPost.setItem(userChoice);
@@ -347,6 +348,7 @@ public class DiscussionBoardFragment extends BaseFragment {
 
         postOrLogin.setClickable(false);
         noMoreEntries = false;
+        endableListener.setFetchDownDone(false);
         myCommentPostDate = DateUtilFuncs.getNow();
         BoardCommentElementPost boardCommentElementToPost = new BoardCommentElementPost();
         boardCommentElementToPost.setItem(currentChoice);
@@ -918,6 +920,8 @@ public class DiscussionBoardFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (getActivity() != null) {
+            noMoreEntries = false;
+            endableListener.setFetchDownDone(false);
             getOrPostPollResultsFromTheServer(0, true, true, null, null, null);
             Timber.d("matchHeaderdraw " + String.valueOf(!((DetailedActivity) getActivity()).isMatchHeaderCompressed()));
             changeBottomLayoutMargin(!((DetailedActivity) getActivity()).isMatchHeaderCompressed(), true);
