@@ -223,6 +223,23 @@ public final class Screens {
         }
     }
 
+    /**
+     * The texts (view textId) of a list's rows in their order, as a finger scrolls it a screen at a time from where it
+     * stands to well past its end, letting it load more: each row is noted once, by its place in the list.
+     */
+    public static List<String> scrolledThrough(RecyclerView list, int textId) throws InterruptedException {
+        java.util.Map<Integer, String> rows = new java.util.TreeMap<>();
+        for (int i = 0; i < 30; i++) {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView text = list.getChildAt(c).findViewById(textId);
+                if (text != null && text.isShown()) rows.put(list.getChildAdapterPosition(list.getChildAt(c)), text.getText().toString());
+            }
+            list.scrollBy(0, list.getHeight());
+            idleFor(300);
+        }
+        return new ArrayList<>(rows.values());
+    }
+
     /** The first shown view under root with this text, or null. */
     public static View withText(View root, String text) {
         return withText(root, text, true);

@@ -19,7 +19,7 @@ public final class Fans {
     }
 
     /** Logs a new Facebook fan in at the server and stores the log-in as LogInFragment does; returns the fan's id. */
-    static String logIn(StubServer server) throws Exception {
+    public static String logIn(StubServer server) throws Exception {
         String fbId = "fan-" + UUID.randomUUID();
         String answer = send(server, "POST", "v1/user/login",
                 "{\"auth_platform\":\"facebook\",\"user_id\":\"" + fbId + "\",\"user_name\":\"Fan\"}");

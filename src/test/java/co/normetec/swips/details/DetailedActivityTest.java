@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.text.Layout;
 import android.view.View;
 import android.widget.TextView;
@@ -33,8 +31,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 /**
  * The detail pages of a match, a league, a team and a player, opened with the extras the app's own callers put
@@ -150,16 +146,7 @@ public class DetailedActivityTest {
 
     /** Logs a new Facebook fan in at the server and stores the log-in as LogInFragment leaves it. */
     private static void logIn() throws Exception {
-        String fbId = "fan-" + java.util.UUID.randomUUID();
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.get().getBaseUrl() + "v1/user/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(("{\"auth_platform\":\"facebook\",\"user_id\":\"" + fbId + "\",\"user_name\":\"Fan\"}").getBytes("UTF-8"));
-        String accountId = new String(c.getInputStream().readAllBytes(), "UTF-8").replaceAll(".*\"account_id\":\"([^\"]+)\".*", "$1");
-        RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE).edit()
-                .putInt("logInType", 1).putString("fbId", fbId).putString("FBUserName", "Fan")
-                .putString("AccountIdPref", accountId).putString("AccountTypePref", "facebook").commit();
+        Fans.logIn(server.get());
     }
 
     /** Types a comment into a board's box and presses its post button, as a user does. */
@@ -241,18 +228,9 @@ public class DetailedActivityTest {
         }
         Activity transfer = Screens.start(transferCard(9201, "4 years", "£12M", 0, 0, 101, "Northbridge FC",
                 103, "Westfield Rovers", 1022, "Ben Carter", "F"));
-        // A finger scrolls the list a screen at a time, well past its end; each row's comment is noted by its place.
-        RecyclerView list = transfer.findViewById(R.id.transfer_commments_recyclerview);
-        Map<Integer, String> rows = new TreeMap<>();
-        for (int i = 0; i < 30; i++) {
-            for (int c = 0; c < list.getChildCount(); c++) {
-                TextView comment = list.getChildAt(c).findViewById(R.id.comment);
-                if (comment != null && comment.isShown()) rows.put(list.getChildAdapterPosition(list.getChildAt(c)), comment.getText().toString());
-            }
-            list.scrollBy(0, list.getHeight());
-            Screens.idleFor(300);
-        }
-        for (String text : texts) assertEquals(text + " in " + rows.values(), 1, Collections.frequency(rows.values(), text));
+        // A finger scrolls the list a screen at a time, well past its end.
+        List<String> rows = Screens.scrolledThrough(transfer.findViewById(R.id.transfer_commments_recyclerview), R.id.comment);
+        for (String text : texts) assertEquals(text + " in " + rows, 1, Collections.frequency(rows, text));
     }
 
     @Test

@@ -39,8 +39,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 /** A match's board, opened from the launcher by its row on the Scores tab: its poll, its choices and its comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -193,36 +191,20 @@ public class MatchBoardTest {
             if (i > 8) Thread.sleep(120);
         }
         Screens.launchLaterRun();
+        Fans.logIn(server.get());
         // As SchedulesFragmentViewHolder opens the finished game 50002, Westfield at home to Southgate.
         Activity match = Screens.start(DetailsPages.detail(50002, 5, 1, 102, "103,104;finished;47;", 11));
         toBoard(match, true);
 
-        // A finger scrolls the list a screen at a time, well past its end, letting the board load more; each row's
-        // comment is noted by its place in the list. Then the device's fan logs in and posts, which reloads the first
-        // page: scrolled from its top to its end again, the board still pages down to every comment, each once.
+        // Scrolled well past its end, the board loads the older pages and shows each comment once. Then the device's fan
+        // posts, which loads the first page again: scrolled from its top to its end once more, it still pages down to
+        // every comment, each once.
         RecyclerView list = match.findViewById(R.id.boardEntriesView);
         for (int pass = 0; pass < 2; pass++) {
-            Map<Integer, String> rows = new TreeMap<>();
-            for (int i = 0; i < 30; i++) {
-                for (int c = 0; c < list.getChildCount(); c++) {
-                    TextView comment = list.getChildAt(c).findViewById(R.id.comment);
-                    if (comment != null && comment.isShown()) rows.put(list.getChildAdapterPosition(list.getChildAt(c)), comment.getText().toString());
-                }
-                list.scrollBy(0, list.getHeight());
-                Screens.idleFor(300);
-            }
-            for (String text : texts) assertEquals(text + " in " + rows.values(), 1, Collections.frequency(rows.values(), text));
-            assertEquals("a comment repeats: " + rows.values(), rows.size(), new HashSet<>(rows.values()).size());
+            List<String> rows = Screens.scrolledThrough(list, R.id.comment);
+            for (String text : texts) assertEquals(text + " in " + rows, 1, Collections.frequency(rows, text));
+            assertEquals("a comment repeats: " + rows, rows.size(), new HashSet<>(rows).size());
             if (pass == 1) break;
-            // The Facebook stand-in's sign-in is static and outlives an earlier test; signed in, its button signs out.
-            com.facebook.login.LoginManager.getInstance().logOut();
-            Screens.tap(match, match.findViewById(R.id.postOrLogin));
-            Intent logInIntent = shadowOf(match).getNextStartedActivityForResult().intent;
-            Activity logIn = Screens.start(logInIntent);
-            Screens.tap(logIn, logIn.findViewById(R.id.fLoginLayout));
-            Screens.waitUntilFinished(logIn);
-            shadowOf(match).receiveResult(logInIntent, shadowOf(logIn).getResultCode(), shadowOf(logIn).getResultIntent());
-            Screens.idleFor(500);
             TextView input = match.findViewById(R.id.inputEditText);
             Screens.tap(match, input);
             input.setText("My own derby comment");
