@@ -998,8 +998,8 @@ public class Store {
             teamStats.add(obj("team", team, "n", team == home ? 1 : 2, "games", games, "win", row.get("wins"), "draw", row.get("draws"),
                     "defeit", row.get("defeits"), "pts", row.get("points"), "rank", row.get("rank"),
                     "total_goals_scored", row.get("goalsfor"), "total_goals_allowed", row.get("goalsagainst"),
-                    "recent_avg_goals_scored", games == 0 ? 0 : row.get("goalsfor").getAsFloat() / games,
-                    "recent_avg_goals_allowed", games == 0 ? 0 : row.get("goalsagainst").getAsFloat() / games,
+                    "recent_avg_goals_scored", average(row.get("goalsfor").getAsInt(), games),
+                    "recent_avg_goals_allowed", average(row.get("goalsagainst").getAsInt(), games),
                     "prev_result", form.toString(), "prev_rank", opponents.toString()));
         }
         // Per side (n 1 home, 2 away): the key player is the one with the most goals and assists; the top
@@ -1044,13 +1044,18 @@ public class Store {
                 JsonObject p = players.get(top[slot][0]);
                 topPlayers.add(obj("player", p.get("id"), "player_name", p.get("name"), "team", team, "n", 10 * (side - 1) + slot,
                         "stat", slot == 3 ? (Object) (top[3][1] / 10f) : top[slot][1],
-                        "avg_stat", slot == 3 ? top[3][1] / 10f : played == 0 ? 0 : (float) top[slot][1] / played, "stat_type", statTypes[slot]));
+                        "avg_stat", slot == 3 ? top[3][1] / 10f : average(top[slot][1], played), "stat_type", statTypes[slot]));
             }
         }
         o.add("team_stat", teamStats);
         o.add("key_pl", keyPlayers);
         o.add("top_pl", topPlayers);
         return o;
+    }
+
+    /** A total per game for the preview, to at most two decimals as the app shows it; 0 before any game. */
+    static float average(int total, int games) {
+        return games == 0 ? 0 : Math.round(100f * total / games) / 100f;
     }
 
     // ------------------------------------------------------------------ standings and leaders

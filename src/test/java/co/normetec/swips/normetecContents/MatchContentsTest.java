@@ -100,23 +100,29 @@ public class MatchContentsTest {
 
         // Eastport's coming game (PRD, round 12): Fisher leads its yellow cards. Each top player's figure per game
         // is followed by the word of its row's stat. The best average rating over the finished PRD games: Eastport's
-        // Baxter (a goal in each of two, 8.0 and 8.0), Southgate's Knight (a goal in one, 8.0).
-        intent.putExtra("infoId", 50006);
-        intent.putExtra("leagueId", 47);
-        intent.putExtra("match_id", "50006");
-        List<String> perGame = new java.util.ArrayList<>();
-        Screens.eachRow(Screens.start(intent).findViewById(R.id.entireRecyclerView), row -> {
-            TextView stat = row.findViewById(R.id.tpStatName);
-            if (stat == null) return;
-            for (int[] side : new int[][] {{R.id.leftTPStatTotal, R.id.leftTPStatAvg, R.id.leftTPName}, {R.id.rightTPStatTotal, R.id.rightTPStatAvg, R.id.rightTPName}}) {
-                if ("-".contentEquals(((TextView) row.findViewById(side[0])).getText())) continue;
-                String avg = ((TextView) row.findViewById(side[1])).getText().toString();
-                perGame.add(stat.getText() + ": " + ((TextView) row.findViewById(side[2])).getText() + ", " + avg);
-                assertTrue(perGame.toString(), avg.toLowerCase().contains(" " + stat.getText().toString().toLowerCase()));
-            }
-        });
+        // Baxter (a goal in each of two, 8.0 and 8.0), Southgate's Knight (a goal in one, 8.0). Union Ribera's coming game
+        // (Liga Primera, round 6): its three games, one goal (Mena's) for and two against, go to two decimals a game.
+        List<String> perGame = new java.util.ArrayList<>(), averages = new java.util.ArrayList<>();
+        for (int[] match : new int[][] {{50006, 47}, {51013, 1087}}) {
+            intent.putExtra("infoId", match[0]);
+            intent.putExtra("leagueId", match[1]);
+            intent.putExtra("match_id", String.valueOf(match[0]));
+            Screens.eachRow(Screens.start(intent).findViewById(R.id.entireRecyclerView), row -> {
+                averages.addAll(Screens.visibleTexts(row));
+                TextView stat = row.findViewById(R.id.tpStatName);
+                if (stat == null) return;
+                for (int[] side : new int[][] {{R.id.leftTPStatTotal, R.id.leftTPStatAvg, R.id.leftTPName}, {R.id.rightTPStatTotal, R.id.rightTPStatAvg, R.id.rightTPName}}) {
+                    if ("-".contentEquals(((TextView) row.findViewById(side[0])).getText())) continue;
+                    String avg = ((TextView) row.findViewById(side[1])).getText().toString();
+                    perGame.add(stat.getText() + ": " + ((TextView) row.findViewById(side[2])).getText() + ", " + avg);
+                    assertTrue(perGame.toString(), avg.toLowerCase().contains(" " + stat.getText().toString().toLowerCase()));
+                }
+            });
+        }
         assertTrue(perGame.toString(), perGame.contains("Yellow cards: Noah Fisher, 1.0 yellow cards") && perGame.contains("Rating: Luke Baxter, 8.0 rating")
-                && perGame.indexOf("Rating: Adam Knight, 8.0 rating") == perGame.indexOf("Rating: Luke Baxter, 8.0 rating") + 1);
+                && perGame.indexOf("Rating: Adam Knight, 8.0 rating") == perGame.indexOf("Rating: Luke Baxter, 8.0 rating") + 1
+                && perGame.contains("Goals: Carlos Mena, 0.33 goals"));
+        assertTrue(averages.toString(), averages.contains("0.33") && averages.contains("0.67"));
     }
 
     /** A view's left and right edges and its top, in its window. */
