@@ -2042,8 +2042,8 @@ public class Store {
         JsonObject o = new JsonObject();
         if ("tr".equals(type)) {
             // An unknown transfer is a 404 either way; its abstract comes only when X-Transfer-Abstract asks (1).
-            JsonObject tr = transfer(transferById(id));
-            if ("1".equals(r.header("X-Transfer-Abstract"))) o.add("transfer_abstract", tr);
+            JsonObject tr = transferById(id);
+            if ("1".equals(r.header("X-Transfer-Abstract"))) o.add("transfer_abstract", transfer(tr));
         } else if ("ma".equals(type)) {
             o.add("match", matchJson(match(intId(id))));
         }
