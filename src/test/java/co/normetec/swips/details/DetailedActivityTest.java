@@ -92,11 +92,16 @@ public class DetailedActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measures for the headings
     public void aLeagueShowsItsStandingsAndATournamentItsHosts() throws Exception {
         // As StandingsViewAllStandings opens a league on its standings page (109).
         Activity league = Screens.start(detail(47, 0, 1, 109, "", 11));
         List<String> standings = page(league, co.normetec.swips.details.common.standings.StandingsFragment.class);
         assertTrue(standings.toString(), String.join(",", standings).matches(".*1,Northbridge,1,1,0,0,2,1,3,2,Southgate.*4,Westfield.*"));
+        // The last heading shows whole at 360dp.
+        TextView points = league.findViewById(R.id.listOfStandings).findViewById(R.id.standingsFootballP);
+        String heading = points.getText().toString();
+        assertTrue(heading, points.getPaint().measureText(heading) <= points.getWidth() - points.getPaddingLeft() - points.getPaddingRight());
         // Tournament 9301 names its hosts by country id (4 and 5).
         Activity cup = Screens.start(detail(9301, 0, 1, 0, "", storedCategory(9301)));
         String info = String.join(",", page(cup, co.normetec.swips.details.nonmatch.info.NonmatchInfoFragment.class));
