@@ -1002,16 +1002,9 @@ public class Store {
                     "recent_avg_goals_allowed", average(row.get("goalsagainst").getAsInt(), games),
                     "prev_result", form.toString(), "prev_rank", opponents.toString()));
         }
-        // Per side (n 1 home, 2 away): the key player is the one with the most goals and assists; the top
-        // players lead their team in goals (slot 1), assists (2), average rating over its finished matches (3, ten
-        // times the one-decimal figure here) and yellow cards (5): n is 10 × (side - 1) + slot.
-        Map<Integer, int[]> scored = scorers(m.get("league").getAsInt());
-        Map<Integer, Integer> yellows = new HashMap<>();
-        for (JsonObject x : matches.values()) {
-            if (x.get("league").getAsInt() != m.get("league").getAsInt()) continue;
-            for (JsonElement d : footballIncidents(x))
-                if (d.getAsJsonObject().get("incident_type").getAsInt() == 14) yellows.merge(d.getAsJsonObject().get("player").getAsInt(), 1, Integer::sum);
-        }
+        // Per side (n 1 home, 2 away), over the team's finished matches in the league: the key player is the one
+        // with the most goals and assists; the top players lead their team in goals (slot 1), assists (2), average
+        // rating (3, ten times the one-decimal figure here) and yellow cards (5): n is 10 × (side - 1) + slot.
         for (int side = 1; side <= 2; side++) {
             int team = side == 1 ? home : away;
             int played = 0;
@@ -1020,13 +1013,20 @@ public class Store {
             for (JsonObject x : matches.values())
                 if (x.get("league").getAsInt() == m.get("league").getAsInt() && "finished".equals(state(x).statusType)
                         && (x.get("home").getAsInt() == team || x.get("away").getAsInt() == team)) games.add(footballIncidents(x));
+            Map<Integer, int[]> counts = new HashMap<>(); // player -> {goals, assists, yellow cards} in those matches
+            for (JsonArray d : games)
+                for (JsonElement e : d) {
+                    int kind = e.getAsJsonObject().get("incident_type").getAsInt();
+                    if (kind == 7 || kind == 34 || kind == 14)
+                        counts.computeIfAbsent(e.getAsJsonObject().get("player").getAsInt(), k -> new int[3])[kind == 7 ? 0 : kind == 34 ? 1 : 2]++;
+                }
             JsonObject key = null;
             int best = -1;
             int[][] top = new int[6][2]; // slot -> {player, value}
             for (JsonObject p : players.values()) {
                 if (p.get("team").getAsInt() != team) continue;
                 int id = p.get("id").getAsInt();
-                int[] ga = scored.getOrDefault(id, new int[2]);
+                int[] ga = counts.getOrDefault(id, new int[3]);
                 if (ga[0] + ga[1] > best) {
                     best = ga[0] + ga[1];
                     key = obj("player", id, "player_name", p.get("name"), "team", team, "n", side,
@@ -1034,7 +1034,7 @@ public class Store {
                 }
                 double ratings = 0;
                 for (JsonArray d : games) ratings += rating(d, id);
-                int[] values = {0, ga[0], ga[1], (int) Math.round(games.isEmpty() ? 0 : 10 * ratings / games.size()), 0, yellows.getOrDefault(id, 0)};
+                int[] values = {0, ga[0], ga[1], (int) Math.round(games.isEmpty() ? 0 : 10 * ratings / games.size()), 0, ga[2]};
                 for (int slot : new int[]{1, 2, 3, 5}) if (values[slot] > top[slot][1]) top[slot] = new int[]{id, values[slot]};
             }
             if (key != null) keyPlayers.add(key);

@@ -97,7 +97,7 @@ public class DetailedActivityTest {
         // As StandingsViewAllStandings opens a league on its standings page (109).
         Activity league = Screens.start(detail(47, 0, 1, 109, "", 11));
         List<String> standings = page(league, co.normetec.swips.details.common.standings.StandingsFragment.class);
-        assertTrue(standings.toString(), String.join(",", standings).matches(".*1,Northbridge,1,1,0,0,2,1,3,2,Southgate.*4,Westfield.*"));
+        assertTrue(standings.toString(), String.join(",", standings).matches(".*1,Northbridge,3,3,0,0,5,1,9,2,Southgate.*4,Westfield.*"));
         // The last heading shows whole at 360dp.
         TextView points = league.findViewById(R.id.listOfStandings).findViewById(R.id.standingsFootballP);
         String heading = points.getText().toString();
@@ -126,7 +126,7 @@ public class DetailedActivityTest {
         String info = String.join(",", Screens.visibleTexts(player.getWindow().getDecorView()));
         assertTrue(info, info.contains("NATIONALITY,England"));
         String stats = String.join(",", page(player, co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class));
-        assertTrue(stats, stats.contains("GOALS,3") && stats.contains("Northbridge vs Eastport (PRD)"));
+        assertTrue(stats, stats.contains("GOALS,6") && stats.contains("Northbridge vs Eastport (PRD)"));
         // Noah Fisher's yellow cards of games 50001 and 50003.
         Activity fisher = Screens.start(detail(1012, 2, 1, 0, "defender", 11));
         stats = String.join(",", page(fisher, co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class));

@@ -238,7 +238,7 @@ public class MatchTabsFromServerTest {
         assertTrue(batter, batter.contains("3/4,H/AB,1,HR,3,RBI,1,BB,0,SO"));
         String keeper = page(Screens.start(detail(1003, 2, 1, 0, "keeper", 11)),
                 co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class);
-        // Northbridge's one finished game, won 2-1: no clean sheet, one goal against.
-        assertTrue(keeper, keeper.contains("CLEAN SHEETS,0,CONCEDED,1"));
+        // Northbridge's three finished games, won 2-1, 1-0 and 2-0: two clean sheets, one goal against.
+        assertTrue(keeper, keeper.contains("CLEAN SHEETS,2,CONCEDED,1"));
     }
 }

@@ -102,8 +102,9 @@ public class MatchContentsTest {
         // is followed by the word of its row's stat. The best average rating over the finished PRD games: Eastport's
         // Baxter (a goal in each of two, 8.0 and 8.0), Southgate's Knight (a goal in one, 8.0). Union Ribera's coming game
         // (Liga Primera, round 6): its three games, one goal (Mena's) for and two against, go to two decimals a game.
+        // Northbridge's Turner: five goals in its three finished games, his goal in the live 50004 not counted.
         List<String> perGame = new java.util.ArrayList<>(), averages = new java.util.ArrayList<>();
-        for (int[] match : new int[][] {{50006, 47}, {51013, 1087}}) {
+        for (int[] match : new int[][] {{50006, 47}, {51013, 1087}, {50005, 47}}) {
             intent.putExtra("infoId", match[0]);
             intent.putExtra("leagueId", match[1]);
             intent.putExtra("match_id", String.valueOf(match[0]));
@@ -121,7 +122,7 @@ public class MatchContentsTest {
         }
         assertTrue(perGame.toString(), perGame.contains("Yellow cards: Noah Fisher, 1.0 yellow cards") && perGame.contains("Rating: Luke Baxter, 8.0 rating")
                 && perGame.indexOf("Rating: Adam Knight, 8.0 rating") == perGame.indexOf("Rating: Luke Baxter, 8.0 rating") + 1
-                && perGame.contains("Goals: Carlos Mena, 0.33 goals"));
+                && perGame.contains("Goals: Carlos Mena, 0.33 goals") && perGame.contains("Goals: Jack Turner, 1.67 goals"));
         assertTrue(averages.toString(), averages.contains("0.33") && averages.contains("0.67"));
     }
 
