@@ -149,11 +149,6 @@ public class DetailedActivityTest {
         return intent;
     }
 
-    /** Logs a new Facebook fan in at the server and stores the log-in as LogInFragment leaves it. */
-    private static void logIn() throws Exception {
-        Fans.logIn(server.get());
-    }
-
     /** Types a comment into a board's box and presses its post button, as a user does. */
     private static void post(View screen, String text) throws Exception {
         ((TextView) screen.findViewById(R.id.inputEditText)).setText(text);
@@ -163,7 +158,7 @@ public class DetailedActivityTest {
 
     @Test
     public void aMatchBoardPostsCommentsTypedInPlaceAndInTheInputScreen() throws Exception {
-        logIn();
+        Fans.logIn(server.get());
         Activity match = Screens.start(match(50003, 1, 11, 102, 103, "Eastport United", "Westfield Rovers", 47, "1", "1"));
         page(match, co.normetec.swips.details.common.discussionboard.DiscussionBoardFragment.class);
         View board = match.findViewById(R.id.boardEntriesView).getRootView();
@@ -212,7 +207,7 @@ public class DetailedActivityTest {
 
     @Test
     public void aTransferShowsItsCardAndPostsAComment() throws Exception {
-        logIn();
+        Fans.logIn(server.get());
         Activity transfer = Screens.start(transferCard(9202, "Loan until June", "Loan", 1, 1, 102, "Eastport United",
                 104, "Southgate Athletic", 1032, "Chris Doyle", "defender"));
         post(transfer.getWindow().getDecorView(), "Good loan for Southgate");
