@@ -421,11 +421,13 @@ public class FeedNewDataRepository implements FeedNewRepository {
                             }
                         }
                     }
-                    // After this sort, get(0) is the earliest match. This relies on at least one
-                    // match remaining after the removals above.
-                    Collections.sort(pastMatches, orderMatchesByStartTime);
-                    pastLeagueMatch.setDt(pastMatches.get(0).getStartdate());
-                    pastLeagueMatch.setLocalDt(pastMatches.get(0).getStartdate());
+                    // After this sort, get(0) is the earliest match. This is skipped when no
+                    // match remains after the removals above.
+                    if (!pastMatches.isEmpty()) {
+                        Collections.sort(pastMatches, orderMatchesByStartTime);
+                        pastLeagueMatch.setDt(pastMatches.get(0).getStartdate());
+                        pastLeagueMatch.setLocalDt(pastMatches.get(0).getStartdate());
+                    }
                     pastLeagueMatch.setCallType(infoType);
                 }
             }
@@ -496,7 +498,7 @@ public class FeedNewDataRepository implements FeedNewRepository {
         // lies inside the range (location 2). In that case it becomes the first day-start entry
         // dated today or later.
         if(infoType!=-2&&infoType!=-1) {
-            feedNew.setIndexOfTodaysFirstItem(feedNew.getFixtures_past().size());
+            feedNew.setIndexOfTodaysFirstItem(feedNew.getFixtures_past() == null ? 0 : feedNew.getFixtures_past().size());
         }else{
             feedNew.setIndexOfTodaysFirstItem(-1);
             if(feedNew.getTodaysLocation() == 2){
@@ -857,7 +859,7 @@ public class FeedNewDataRepository implements FeedNewRepository {
     }
 
     public void addLineCountNews(News news) {
-        if (news.getImage_link() == null || news.getImage_link().equals("")) {
+        if (news.getTitle() != null && (news.getImage_link() == null || news.getImage_link().equals(""))) {
             news.setTitleLineCount(addLineCountToNewsVideoOrSocial(news.getTitle()));
         }
     }
