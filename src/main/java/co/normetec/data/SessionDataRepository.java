@@ -122,12 +122,12 @@ public class SessionDataRepository implements SessionRepository, RealmSessionRep
      */
     private Observable<RealmTeamSimple> getRealmTeamSimpleByIds(int team_id, boolean combinedInfo, String userAgent, String userId, String locale, boolean isFBLoggedIn){
         return mDAO.getTeamSimpleInfoById(team_id)
-                .flatMap(realmTeamSimple -> realmTeamSimple == null ? getRealmTeamSimple2ById(team_id,combinedInfo,userAgent,userId,locale,isFBLoggedIn) : Observable.just(realmTeamSimple));
+                .flatMap(realmTeamSimple -> Utils.isRealmTeamSimpleEmpty(realmTeamSimple) ? getRealmTeamSimple2ById(team_id,combinedInfo,userAgent,userId,locale,isFBLoggedIn) : Observable.just(realmTeamSimple));
     }
 
     private Observable<RealmTeamSimple> getRealmTeamSimple2ById(int id, boolean combinedInfo, String userAgent, String userId, String locale, boolean isFBLoggedIn){
         return mDAO.getTeamSimple2InfoById(id)
-                .flatMap(realmTeamSimple2 -> realmTeamSimple2 == null ? restApi.getTeamNameFromWebById(String.valueOf(id),userAgent,userId,locale,isFBLoggedIn)
+                .flatMap(realmTeamSimple2 -> Utils.isRealmTeamSimple2Empty(realmTeamSimple2) ? restApi.getTeamNameFromWebById(String.valueOf(id),userAgent,userId,locale,isFBLoggedIn)
                         .flatMap(realmTeamSimple2Received -> mDAO.writeTeam2(realmTeamSimple2Received))
                         .map(realmTeamSimple2Received -> realmSimpleTeam2to1(realmTeamSimple2Received)) : Observable.just(realmSimpleTeam2to1(realmTeamSimple2)));
     }
