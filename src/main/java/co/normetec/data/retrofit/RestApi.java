@@ -638,7 +638,7 @@ public class RestApi {
 	public Observable<RealmPlayerSimple2> getPlayerNameFromWebById(String playerId, String userAgent, String id, String locale, boolean isThisFB) {
 		return failRandomlyInDebugModeOnly() ?
 				service.getPlayerNamesByIds(playerId, userAgent, createAuthorization(id), locale)
-						.map(realmPlayerSimple2List -> realmPlayerSimple2List != null && realmPlayerSimple2List.getPlayers().size() > 0 ? realmPlayerSimple2List.getPlayers().get(0) : new RealmPlayerSimple2())
+						.map(realmPlayerSimple2List -> realmPlayerSimple2List != null && realmPlayerSimple2List.getPlayers() != null && realmPlayerSimple2List.getPlayers().size() > 0 ? realmPlayerSimple2List.getPlayers().get(0) : new RealmPlayerSimple2())
 				: randomError();
 	}
 
