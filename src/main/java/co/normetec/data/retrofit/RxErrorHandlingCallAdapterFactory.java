@@ -1,6 +1,7 @@
 package co.normetec.data.retrofit;
 
 import com.google.gson.JsonParseException;
+import com.google.gson.stream.MalformedJsonException;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -79,7 +80,7 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
                 HttpException httpException = (HttpException) throwable;
                 return RetrofitException.httpError(httpException.response().raw().request().url().toString(), httpException.response(), retrofit);
             }
-            if (throwable instanceof JsonParseException) {
+            if (throwable instanceof JsonParseException || throwable instanceof MalformedJsonException) {
                 return RetrofitException.jsonError(throwable);
             }
             if (throwable instanceof IOException) {
