@@ -347,6 +347,7 @@ public class ServiceGenerator {
                         }
 
                         leagueJsonArray.remove(i);
+                        removed = true;
                     }
                 }
                 else
@@ -618,7 +619,11 @@ public class ServiceGenerator {
         @Override
         public YoutubeInfo deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
-            JsonObject item0 = json.getAsJsonObject().get("items").getAsJsonArray().get(0).getAsJsonObject();
+            JsonArray items = json.getAsJsonObject().get("items").getAsJsonArray();
+            if (items.size() == 0) {
+                return null;
+            }
+            JsonObject item0 = items.get(0).getAsJsonObject();
 
             YoutubeInfo object = new YoutubeInfo();
             object.setId(item0.get("id").getAsString());
@@ -669,7 +674,7 @@ public class ServiceGenerator {
             outTimeConsideringRealTime = 90;
         }
 
-        if (stat.getElapsed() >= 120 || (!stat.getSecondhalfended().equals(stat.getGameended()) && !stat.getStatus_type().equals("inprogress"))) {
+        if (stat.getElapsed() >= 120 || (!stat.getSecondhalfended().equals(stat.getGameended()) && !"inprogress".equals(stat.getStatus_type()))) {
             outTimeConsideringOverTime = 120;
         } else {
             outTimeConsideringOverTime = outTimeConsideringRealTime;
@@ -727,7 +732,7 @@ public class ServiceGenerator {
 
             stat.setPlayedMin(currentPlayedMin);
         }
-        else if (stat.getStatus_type().equals("notstarted")) {
+        else if ("notstarted".equals(stat.getStatus_type())) {
             stat.setPlayedMin(0);
         }
         else {
