@@ -857,9 +857,9 @@ public class DAO {
                 realmUserPreferenceToReturn.setInfoId(id);
                 realmUserPreferenceToReturn.setInfoType(infoType);
                 realmUserPreferenceToReturn.setIdNType(generateIdNType(id, infoType));
-                // Matches on infoId alone, so a stored preference of any infoType with this id
-                // takes the removal branch and is deleted.
-                RealmResults<RealmUserPreference> pref = realm.where(RealmUserPreference.class).equalTo("infoId", idNInfoTypeNNotiLevelNSportType[0]).findAll();
+                // Matches on infoId and infoType, so only a stored preference of this infoType
+                // with this id takes the removal branch and is deleted.
+                RealmResults<RealmUserPreference> pref = realm.where(RealmUserPreference.class).equalTo("infoId", idNInfoTypeNNotiLevelNSportType[0]).equalTo("infoType", infoType).findAll();
                 //If the preference already exists, remove it and turn its followings off; otherwise write it.
                 if(!pref.isEmpty()) {
                     pref.deleteAllFromRealm();
@@ -1575,7 +1575,7 @@ public class DAO {
                 player.setName_th(realmPlayerSimple.getName_th());
                 player.setMid_name(realmPlayerSimple.getMid_name());
                 player.setMid_name_ko(realmPlayerSimple.getMid_name_ko());
-                player.setMid_name_th(realmPlayerSimple.getName_th());
+                player.setMid_name_th(realmPlayerSimple.getMid_name_th());
                 player.setShort_name(realmPlayerSimple.getShort_name());
 
                 int teamId;
@@ -4014,7 +4014,7 @@ public class DAO {
             match.setHome_team_mid_name(mid_name);
             match.setHome_team_short_name(short_name);
             match.setHomeTeamImageCacheVersion(imageCacheVersion);
-            match.setHome_team_emblem_location(Utils.getImageUrl(1,match.getTeam1()));
+            match.setHome_team_emblem_location(Utils.getImageUrl(match.getTeam1(), 1));
 
 
         }else{
@@ -4022,7 +4022,7 @@ public class DAO {
             match.setAway_team_mid_name(mid_name);
             match.setAway_team_short_name(short_name);
             match.setAwayTeamImageCacheVersion(imageCacheVersion);
-            match.setAway_team_emblem_location(Utils.getImageUrl(1, match.getTeam2()));
+            match.setAway_team_emblem_location(Utils.getImageUrl(match.getTeam2(), 1));
         }
     }
 
@@ -4182,8 +4182,6 @@ public class DAO {
             player.setShort_name(realmPlayerSimple2.getShort_name());
             player.setId(realmPlayerSimple2.getId());
             player.setInfoType(2);
-            player.setName_th(realmPlayerSimple2.getName_th());
-            player.setName_ko(realmPlayerSimple2.getName_ko());
             player.setShort_name(realmPlayerSimple2.getShort_name());
 
             player.setMainImageUrl(Utils.getImageUrl(realmPlayerSimple2.getId(), 2));

@@ -7,7 +7,9 @@ import co.normetec.data.storage.model.RealmUserFollowing;
 import co.normetec.data.storage.model.RealmUserPreference;
 import co.normetec.data.storage.model.simple.RealmLeagueSimple;
 import co.normetec.data.storage.model.simple.RealmTeamSimple;
+import co.normetec.domain.entities.MatchInfoAllAndMatch;
 import co.normetec.domain.entities.UserFollowing;
+import co.normetec.domain.entities.timeVariant.matchCommon.Match;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -49,6 +51,15 @@ public class DAOTest {
         }
     }
 
+    private long preferences(int infoId, int infoType) {
+        Realm realm = Realm.getInstance(configuration);
+        try {
+            return realm.where(RealmUserPreference.class).equalTo("idNType", DAO.generateIdNType(infoId, infoType)).findAll().size();
+        } finally {
+            realm.close();
+        }
+    }
+
     private static UserFollowing following(int id, String type, int... pt) {
         UserFollowing userFollowing = new UserFollowing();
         userFollowing.setId(id);
@@ -73,6 +84,41 @@ public class DAOTest {
         assertEquals(0, preferences(7));
         assertEquals(0, on(7, "te", 42));
         assertEquals(0, on(7, "te", 11));
+    }
+
+    @Test
+    public void followingATeamWithTheIdOfAFollowedLeagueKeepsTheLeagueAndStoresTheTeam() {
+        // league 7 (infoType 0) is followed first, then team 7 (infoType 1)
+        dao.updateUserPreference(new int[]{7, 0, 1, 1, 0, 0}).blockingFirst();
+        dao.updateUserPreference(new int[]{7, 1, 1, 1, 0, 0}).blockingFirst();
+
+        assertEquals(1, preferences(7, 0));
+        assertEquals(1, preferences(7, 1));
+        assertEquals(1, on(7, "te", 42));
+    }
+
+    @Test
+    public void aMatchsTeamEmblemsPointAtEachTeamsImage() {
+        Realm realm = Realm.getInstance(configuration);
+        realm.beginTransaction();
+        for (int id : new int[]{101, 102}) {
+            RealmTeamSimple team = new RealmTeamSimple();
+            team.setId(id);
+            team.setName("Team " + id);
+            realm.copyToRealmOrUpdate(team);
+        }
+        realm.commitTransaction();
+        realm.close();
+        Match match = new Match();
+        match.setTeam1(101);
+        match.setTeam2(102);
+        MatchInfoAllAndMatch matchInfoAllAndMatch = new MatchInfoAllAndMatch();
+        matchInfoAllAndMatch.setMatch(match);
+
+        dao.fillMatchInfoAllAndMatch(matchInfoAllAndMatch, "en", false).blockingFirst();
+
+        assertTrue(match.getHome_team_emblem_location(), match.getHome_team_emblem_location().endsWith("/te2/101.png"));
+        assertTrue(match.getAway_team_emblem_location(), match.getAway_team_emblem_location().endsWith("/te2/102.png"));
     }
 
     @Test
