@@ -3,6 +3,7 @@ package co.normetec.data.storage.rx;
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -34,11 +35,11 @@ public final class RealmCompletable {
             @Override
             public void modify(Realm realm) {
                 try {
-                    // Any exception from the consumer is caught and printed here, so it never
+                    // Any exception from the consumer is rethrown unchecked here, so it
                     // propagates out of modify.
                     consumer.accept(realm);
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw Exceptions.propagate(e);
                 }
             }
         });
@@ -53,13 +54,13 @@ public final class RealmCompletable {
         return Maybe.create(new OnSubscribeRealmWriteMaybe<T, T2>(realmConfiguration, object) {
             @Override
             public T2 put(Realm realm, T object) {
-                // Stays null when the function throws, so a null result means either a failure or
-                // a function that itself returned null; the two cannot be told apart afterwards.
+                // An exception from the function is rethrown unchecked, so a null result means only
+                // a function that itself returned null.
                 T2 put = null;
                 try {
                     put = function.apply(realm, object);
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw Exceptions.propagate(e);
                 }
                 return put;
             }
@@ -78,11 +79,11 @@ public final class RealmCompletable {
             public T2 put(Realm realm, List<T> objectList) {
                 T2 put = null;
                 try {
-                    // Exceptions are printed and swallowed as in the single-object write, and the
+                    // Exceptions are rethrown unchecked as in the single-object write, and the
                     // list is handed to the function as given.
                     put = function.apply(realm, objectList);
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw Exceptions.propagate(e);
                 }
                 return put;
             }
@@ -103,7 +104,7 @@ public final class RealmCompletable {
                 try {
                     results = function.apply(realm);
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw Exceptions.propagate(e);
                 }
                 return results;
             }
@@ -121,13 +122,13 @@ public final class RealmCompletable {
         return Observable.create(new OnSubscribeRealmResults<T>(realmConfiguration) {
             @Override
             public RealmResults<T> get(Realm realm) {
-                // null is returned both when the query throws and when the function yields null;
-                // nothing replaces it with an empty result.
+                // An exception from the query is rethrown unchecked; null is returned when the function
+                // yields null, and nothing replaces it with an empty result.
                 RealmResults<T> results = null;
                 try {
                     results = function.apply(realm);
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw Exceptions.propagate(e);
                 }
                 return results;
             }
