@@ -31,10 +31,11 @@ public final class RealmObservable {
             public T get(Realm realm) {
                 T r = null;
                 try {
-                    // Unlike the other getters, an exception here is swallowed without being
-                    // printed, so the only sign of failure is a null result.
+                    // As in the other getters, an exception here is printed and null is
+                    // returned.
                     r = function.apply(realm);
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return r;
             }
