@@ -677,7 +677,7 @@ public class Player extends Info implements Serializable {
                     Integer aShirtNumber = Integer.parseInt(a.getShirt_number());
                     Integer bShirtNumber = Integer.parseInt(b.getShirt_number());
                     compare = aShirtNumber.compareTo(bShirtNumber);
-                } catch (Error e) {
+                } catch (NumberFormatException e) {
 
                 }
             }
@@ -716,6 +716,15 @@ public class Player extends Info implements Serializable {
             this.appLang = appLang;
         }
 
+        private static boolean isShirtNumberNumeric(String shirtNumber) {
+            if (shirtNumber == null) return false;
+            try {
+                return Integer.parseInt(shirtNumber) != 0;
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+
         @Override
         public int compare(Player a, Player b) {
             int compare = 1;
@@ -730,9 +739,9 @@ public class Player extends Info implements Serializable {
                 // Here a number counts only when it is non-null and does not parse to 0, and that
                 // holds for every sport. This is stricter than isPlayerShirtNumberNull, where "0"
                 // is missing only for sport 1. "07" parses to 7 and counts, while "00" does not.
-                // Non-numeric text throws NumberFormatException from parseInt.
-                isAShirtNumberNumeric =a.getShirt_number() != null && Integer.parseInt(a.getShirt_number()) != 0;
-                isBShirtNumberNumeric =b.getShirt_number() != null&& Integer.parseInt(b.getShirt_number()) != 0;
+                // Non-numeric text counts as no number.
+                isAShirtNumberNumeric =isShirtNumberNumeric(a.getShirt_number());
+                isBShirtNumberNumeric =isShirtNumberNumeric(b.getShirt_number());
                 // When both have a number, neither string is null or "0", so shirtNumberCompare
                 // reaches its numeric branch.
                 if(isAShirtNumberNumeric && isBShirtNumberNumeric){
