@@ -47,7 +47,7 @@ public class PlayerCareer implements Comparable<PlayerCareer> {
     /* A team with larger date_to comes later*/
     public int compareToFromBeginToEnd(PlayerCareer this2) {
         // -1 stands whenever no rule below decides, for example when only this2 is active or
-        // neither ut is usable.
+        // only this2 has a usable ut.
         int compareResult = -1;
 
         // Only the exact string "yes" counts as active. active, and date_to and ut where reached,
@@ -66,6 +66,10 @@ public class PlayerCareer implements Comparable<PlayerCareer> {
             // Only this one has a ut, so it comes later
             else if (!this.ut.equals(PlayerCareer.emptyDate)) {
                 compareResult = 1;
+            }
+            // Neither has a usable ut, so they rank equal
+            else if (this2.ut.equals(PlayerCareer.emptyDate)) {
+                compareResult = 0;
             }
         }
         // Only this one is active: the active team comes later
@@ -89,6 +93,10 @@ public class PlayerCareer implements Comparable<PlayerCareer> {
             // Only this one has a ut, so it comes later
             else if (!this.ut.equals(PlayerCareer.emptyDate)) {
                 compareResult = 1;
+            }
+            // Neither has a usable ut, so they rank equal
+            else if (this2.ut.equals(PlayerCareer.emptyDate)) {
+                compareResult = 0;
             }
         }
 
