@@ -304,7 +304,7 @@ public class MatchStatBaseball {
      */
     public static class sortByPitchingOrder implements Comparator<MatchStatBaseball> {
         public int compare(MatchStatBaseball a, MatchStatBaseball b) {
-            return (a.pitchingOrder <= b.pitchingOrder ? -1 : 1);
+            return (a.pitchingOrder < b.pitchingOrder ? -1 : (a.pitchingOrder == b.pitchingOrder ? 0 : 1));
         }
     }
 
