@@ -71,16 +71,16 @@ public class StringValueLeagueLeaders implements Comparable<StringValueLeagueLea
     }
 
     /**
-     * Equal text ties on playerName; otherwise the parsed numbers decide. With higherBetter true,
+     * Equal text or equal parsed numbers tie on playerName; otherwise the parsed numbers decide. With higherBetter true,
      * "3.5" against "2" gives 1, so an ascending sort puts the larger value last. With it false
      * the result is -1.
      */
     @Override
     public int compareTo(StringValueLeagueLeaders another) {
         int i;
-        // Compares text, not numbers, so only identical strings reach the name tie-break.
+        // Identical strings, or strings that parse to the same number, reach the name tie-break.
         // playerName must then be non-null.
-        if (value.equals(another.value))
+        if (value.equals(another.value) || Float.parseFloat(value) == Float.parseFloat(another.value))
             i = playerName.compareTo(another.playerName);
         else {
             // The value is parsed again on every comparison. This branch yields only 1 or -1.
