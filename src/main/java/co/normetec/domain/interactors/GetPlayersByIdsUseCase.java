@@ -61,7 +61,7 @@ public class GetPlayersByIdsUseCase extends SessionUseCase<Player> {
 
     @Override
     protected Observable<Player> buildUseCaseObservable() {
-        return sessionRepository.getPlayersByIds(ids, combineInfo, userAgent, userId, locale, false);
+        return sessionRepository.getPlayersByIds(ids, combineInfo, userAgent, userId, locale, isFBLoggedIn);
     }
 
     /**
