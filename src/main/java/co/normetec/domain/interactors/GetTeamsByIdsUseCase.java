@@ -46,7 +46,7 @@ public class GetTeamsByIdsUseCase extends SessionUseCase<Team> {
 
     @Override
     protected Observable<Team> buildUseCaseObservable() {
-        return sessionRepository.getTeamsByIds(ids, combinedInfo, userAgent, userId, locale, false);
+        return sessionRepository.getTeamsByIds(ids, combinedInfo, userAgent, userId, locale, isFBLoggedIn);
     }
 
 }
