@@ -130,7 +130,7 @@ public class PostDelOrPutBoardEntryPresenter implements Presenter<ShowInfoViewFo
                     o.add(writer_id);
                     o.add(comment_id);
                     o.add(Integer.toString(actionType));
-                    recentMatchListView.onErrorWhileReceivingInfo(e, 0, 0, o);
+                    recentMatchListView.onErrorWhileReceivingInfo(e, fragment_index, callType, o);
 
                 },
                 () -> recentMatchListView.onInfoReceptionComplete());
