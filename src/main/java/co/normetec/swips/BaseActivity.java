@@ -988,7 +988,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                 if (pref.getBoolean("EnteredFromPushButNotReachedMainPref", false)) {
                     ads = pref.getString("AdParamPref", "[]");
-                    pref.edit().putBoolean("EnteredFromPushButNotReachedMainPref", true).commit();
+                    pref.edit().putBoolean("EnteredFromPushButNotReachedMainPref", false).commit();
                     pref.edit().putString("AdParamPref", "[]").commit();
                 }
 
