@@ -94,6 +94,7 @@ public class ApplicationModule {
         }
 
         boolean firstDb = sharedPreferences.getBoolean("firstDbCreated", false);
+        boolean bundledCopyFailed = false;
 
         // Bundled database: copied as the main realm on first launch, otherwise as "default2" to import countries from
         if (!firstDb) {
@@ -103,11 +104,14 @@ public class ApplicationModule {
             // Otherwise any leftover default2 is removed.
             File file1 = new File(application.getFilesDir(), "default1");
             if (!file1.exists()) {
-                copyBundledRealmFile(application.getResources().openRawResource(R.raw.default1), "default1");
-                // commit() writes synchronously, so the flags are on disk before the import check
-                // further down reads them.
-                sharedPreferences.edit().putBoolean("firstDbCreated", true).commit();
-                sharedPreferences.edit().putInt("countryVersion", 1).commit();
+                if (copyBundledRealmFile(application.getResources().openRawResource(R.raw.default1), "default1") != null) {
+                    // commit() writes synchronously, so the flags are on disk before the import check
+                    // further down reads them.
+                    sharedPreferences.edit().putBoolean("firstDbCreated", true).commit();
+                    sharedPreferences.edit().putInt("countryVersion", 1).commit();
+                } else {
+                    bundledCopyFailed = true;
+                }
             } else {
                 copyBundledRealmFile(application.getResources().openRawResource(R.raw.default1), "default2");
             }
@@ -144,7 +148,7 @@ public class ApplicationModule {
 
         // Runs in the two default2 cases of the table above. After a fresh install both flags are
         // already set, so nothing is imported.
-        if (sharedPreferences.getInt("countryVersion", 0) == 0 || !sharedPreferences.getBoolean("firstDbCreated", false)) {
+        if (!bundledCopyFailed && (sharedPreferences.getInt("countryVersion", 0) == 0 || !sharedPreferences.getBoolean("firstDbCreated", false))) {
             try {
 
                 // default2 is opened with the same schema version and migration, so an older
@@ -197,12 +201,13 @@ public class ApplicationModule {
     }
 
     // Overwrites outFileName in the files directory. Returns the absolute path, or null on
-    // IOException; callers ignore the result.
+    // IOException, after removing the partial file; the first-launch copy checks the result.
     private String copyBundledRealmFile(InputStream inputStream, String outFileName) {
         String result = "";
+        File file = new File(application.getFilesDir(), outFileName);
+        FileOutputStream fileOutputStream = null;
         try {
-            File file = new File(application.getFilesDir(), outFileName);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
             byte[] buf = new byte[1024];
             int bufferLength = 0;
             // read returns -1 at end of stream, which ends the loop.
@@ -213,7 +218,21 @@ public class ApplicationModule {
             result = file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
             result = null;
+        } finally {
+            try {
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return result;
