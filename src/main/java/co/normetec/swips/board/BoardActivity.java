@@ -310,7 +310,7 @@ public class BoardActivity extends BaseActivity {
 
                 // 1: deleting a like failed, 0: posting a like failed
                 if (callType == 1) {
-                    if (!postLikeFailedPostIds.contains(postIdAndSeparatorInString)) {
+                    if (postLikeFailedPostIds.contains(postIdAndSeparatorInString)) {
 
 
                         String postLikeFailedIdsExcludingPostId = UtilFuncs.takeOutCertainPortionOfString(postLikeFailedPostIds, postIdAndSeparatorInString);
@@ -324,7 +324,7 @@ public class BoardActivity extends BaseActivity {
 
                 } else if (callType == 0) {
 
-                    if(!delLikeFailedPostIds.contains(postIdAndSeparatorInString)){
+                    if(delLikeFailedPostIds.contains(postIdAndSeparatorInString)){
                         String delLikeFailedIdsExcludingPostId = UtilFuncs.takeOutCertainPortionOfString(delLikeFailedPostIds, postIdAndSeparatorInString);
                         pref.edit().putString("delLikeFailedPostIds", delLikeFailedIdsExcludingPostId).commit();
                     }
@@ -546,7 +546,7 @@ public class BoardActivity extends BaseActivity {
                     }
                     else {
 
-                        Intent startThreadActivityIntent = new Intent();
+                        Intent startThreadActivityIntent = new Intent(this, StartThreadActivity.class);
                         startThreadActivityIntent.putExtras(startAnotherActivityEvent.getBundle());
 
                         startActivityForResult(startThreadActivityIntent, 963);
@@ -957,7 +957,7 @@ public class BoardActivity extends BaseActivity {
                 if(failedPostLikeIdsSoFar.isEmpty()){
                     failedPostLikeIdsSoFar = post_id;
                 }else{
-                    if(failedPostLikeIdsSoFar.contains(post_id)){
+                    if(("," + failedPostLikeIdsSoFar).contains("," + post_id)){
 
                     }else failedPostLikeIdsSoFar = failedPostLikeIdsSoFar + post_id ;
 
@@ -983,7 +983,7 @@ public class BoardActivity extends BaseActivity {
                 if(failedDelLikeIdsSoFar.isEmpty()){
                     failedDelLikeIdsSoFar = post_id ;
                 }else{
-                    if(failedDelLikeIdsSoFar.contains(post_id)){
+                    if(("," + failedDelLikeIdsSoFar).contains("," + post_id)){
 
                     }else failedDelLikeIdsSoFar = failedDelLikeIdsSoFar + post_id;
 

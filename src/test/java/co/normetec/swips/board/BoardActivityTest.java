@@ -77,4 +77,25 @@ public class BoardActivityTest {
         assertEquals("1", likes.getText().toString());
         assertTrue(Fans.get(server.get(), "v1/board/te/101/" + id).contains("\"like_count\":1"));
     }
+
+    @Test
+    public void aLikeIsSentWhileTheLikeOfAPostWhoseIdEndsInItsIdWaits() throws Exception {
+        Fans.logIn(server.get());
+        String id = Fans.postOnTeamBoard(server.get(), "Like me too").replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
+        // Posts on another board take ids until one ends in this post's id (5 and then 15, say).
+        String waiting;
+        do {
+            waiting = Fans.postOnTeamBoard(server.get(), 102, "Liked while offline").replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
+        } while (!waiting.endsWith(id));
+        // The like of that post failed earlier and waits to be sent with the next like.
+        RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", android.content.Context.MODE_PRIVATE).edit()
+                .putString("postLikeFailedPostIds", waiting + ",").commit();
+        Activity board = openTeamBoard();
+        RecyclerView list = board.findViewById(R.id.boardEntriesRecyclerView);
+        assertTrue(firstRowTexts(board), firstRowTexts(board).contains("Like me too"));
+        Screens.tap(board, list.getChildAt(0).findViewById(R.id.likeLayout));
+        Screens.idleFor(1000);
+        assertTrue(Fans.get(server.get(), "v1/board/te/101/" + id).contains("\"like_count\":1"));
+        assertTrue(Fans.get(server.get(), "v1/board/te/102/" + waiting).contains("\"like_count\":1"));
+    }
 }

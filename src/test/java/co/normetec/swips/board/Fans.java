@@ -32,9 +32,14 @@ public final class Fans {
 
     /** Another fan writes a post on team 101's board; returns the server's answer. */
     static String postOnTeamBoard(StubServer server, String text) throws Exception {
+        return postOnTeamBoard(server, 101, text);
+    }
+
+    /** Another fan writes a post on a team's board; returns the server's answer. */
+    static String postOnTeamBoard(StubServer server, int team, String text) throws Exception {
         String other = "other-" + UUID.randomUUID();
         send(server, "POST", "v1/user/login", "{\"auth_platform\":\"google\",\"user_id\":\"" + other + "\",\"user_name\":\"Other fan\"}");
-        return send(server, "POST", "v1/board/te/101",
+        return send(server, "POST", "v1/board/te/" + team,
                 "{\"auth_platform\":\"google\",\"user_id\":\"" + other + "\",\"board\":{\"text\":\"" + text + "\"}}");
     }
 
