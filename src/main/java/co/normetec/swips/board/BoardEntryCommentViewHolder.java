@@ -3,6 +3,7 @@ package co.normetec.swips.board;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,10 +55,11 @@ public class BoardEntryCommentViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Every exception is swallowed without logging. A failure partway leaves the row partly
-     * showing the previous comment's values.
+     * Every exception is logged and the row's per-comment values are cleared, so a failure
+     * partway does not leave the previous comment's values showing.
      */
     public void bindData(final Context context, String APPLanguage, final BoardPostCommentReceived boardPostCommentReceived, String userAccountId, boolean lastElement, final int position, final int loginType, final boolean emailConfirmed, boolean admin) {
+        bottomDivider.setVisibility(lastElement ? View.GONE : View.VISIBLE);
         try {
             boolean written_by_me = false;
             String boardCommentWriterId = boardPostCommentReceived.getAccount_id();
@@ -138,7 +140,12 @@ public class BoardEntryCommentViewHolder extends RecyclerView.ViewHolder {
 
             comment.setText(boardPostCommentReceived.getText());
         } catch (Exception e) {
-
+            Log.e("BoardEntryComment", "Failed to bind comment", e);
+            entireCard.setOnLongClickListener(null);
+            timePast.setText("");
+            writerName.setText("");
+            adminCheck.setVisibility(View.GONE);
+            comment.setText("");
         }
     }
     
