@@ -601,6 +601,12 @@ public class BoardEntryViewHolder extends RecyclerView.ViewHolder {
                         updateLikeCount(context, boardPostReceived.getLike_count());
                     }
                 });
+            } else {
+                Glide.clear(infoLogo);
+                infoLogo.setImageDrawable(null);
+                entireCard.setOnClickListener(null);
+                reCommentsLayout.setOnClickListener(null);
+                likeLayout.setOnClickListener(null);
             }
         } catch (Exception e) {
             Timber.d(e.toString());
