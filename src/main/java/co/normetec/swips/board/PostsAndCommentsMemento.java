@@ -114,6 +114,7 @@ public class PostsAndCommentsMemento {
 
             numElementsAdded = saveVaryingInfoListWithAdsAndReturnNumElementsAdded(varyingInfoListToSave, includeNativeAd, isLanding);
         }
+        numElementsLastAdded = numElementsAdded;
         return numElementsAdded;
     }
 
@@ -230,7 +231,7 @@ public class PostsAndCommentsMemento {
         int numberOfLeagueMatchesAfterLastNativeAdHolder = 0;
 
         if (!savedVaryingInfo.isEmpty()) {
-            int lastNativeAdHolderIndex = savedVaryingInfo.size();
+            int lastNativeAdHolderIndex = -1;
             for (int i = savedVaryingInfo.size() - 1; i >= 0; i--) {
                 if (savedVaryingInfo.get(i) instanceof NativeAdPlaceHolder) {
                     lastNativeAdHolderIndex = i;
