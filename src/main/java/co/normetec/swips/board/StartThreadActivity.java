@@ -676,12 +676,11 @@ public class StartThreadActivity extends BaseActivity {
                         } else if ((s.length() > 0 && previousString.length() == 0 && !isThereAnImage)) {
                             activateOrDeactivatePost(true);
                         }
-                        // Above 130 bytes the counter is given the snapshot's byte count rather
-                        // than the current text's count.
+                        // Above 130 bytes the counter is given the current text's byte count.
                         if(s.toString().getBytes().length>130)
                         {
                             numBytes.setText(UtilFuncs.createNumBytesString(context,
-                                    previousString.getBytes().length, 400));
+                                    inputText.getText().toString().getBytes().length, 400));
                         }
                         else {
                             int tempNum = s.toString().getBytes().length;
@@ -816,8 +815,10 @@ public class StartThreadActivity extends BaseActivity {
         if(requestCode == 991) {
             int newId = -1;
             int infoType = -1;
-            newId = data.getIntExtra("infoId", -1);
-            infoType = data.getIntExtra("infoType", -1);
+            if(data != null) {
+                newId = data.getIntExtra("infoId", -1);
+                infoType = data.getIntExtra("infoType", -1);
+            }
             if(infoType!=-1 && newId!=-1) {
                 setInfoTypeAndInfoId(infoType, newId, false);
                 populateOrRemoveUserPreferenceTeamsView();
@@ -844,8 +845,10 @@ public class StartThreadActivity extends BaseActivity {
                         else{
                             picturePath = cursor.getString(columnIndex);
                             mCurrentPhoto = new File(picturePath);
-                            cursor.close();
                         }
+                    }
+                    if(cursor!=null) {
+                        cursor.close();
                     }
                 }
                 else {
@@ -1091,8 +1094,8 @@ public class StartThreadActivity extends BaseActivity {
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (takePictureIntent.resolveActivity(getPackageManager()) != null)
             {
-                if(mTempPhotoAbsolutePath!=null) {
-                    File file = new File(mTempPhotoAbsolutePath);
+                if(mTempPhotoPath!=null) {
+                    File file = new File(mTempPhotoPath);
                     if (file.exists()) {
                         file.delete();
                     }
@@ -2052,7 +2055,7 @@ public class StartThreadActivity extends BaseActivity {
         public void onErrorWhileReceivingInfo(Throwable e, int currentFragmentType, int calledType, Object obj) {
             try {
                 sendImageEventLogs(Integer.toString(UtilFuncs.getErrorCodeToLog(e)), "200");
-                promptPostAgainView(ERROR_TYPE_FINAL_IMG_DIM_UPLOAD, infoType2, infoId2, id);
+                promptPostAgainView(ERROR_TYPE_FINAL_IMG_DIM_UPLOAD, infoType2, infoId2, postedId);
             } catch (Exception e2) {
             }
         }
@@ -2119,7 +2122,13 @@ public class StartThreadActivity extends BaseActivity {
                 photoTaken.setVisibility(View.VISIBLE);
                 photoTaken.setImageBitmap(bitmap);
                 File outputFile = new File(fileName);
-                bitmap.compress(format, quality, new FileOutputStream(outputFile, false));
+                FileOutputStream outStream = new FileOutputStream(outputFile, false);
+                try {
+                    bitmap.compress(format, quality, outStream);
+                    outStream.flush();
+                } finally {
+                    outStream.close();
+                }
                 currentBitmap = BitmapFactory.decodeFile(fileName);
                 removeImg.setVisibility(View.VISIBLE);
             } catch (Exception e) {

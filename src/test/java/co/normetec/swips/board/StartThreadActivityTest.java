@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
@@ -85,5 +86,22 @@ public class StartThreadActivityTest {
         String id = post.get("id").getAsString();
         File uploaded = new File(s3, startThread.getString(R.string.bucket_name) + "/origin/bo/te_101_" + id + ".jpg");
         assertTrue(uploaded.getPath(), uploaded.length() > 0);
+    }
+
+    @Test
+    public void theByteCounterShowsTheTextInTheBox() throws Exception {
+        Fans.logIn(server.get());
+        Activity board = BoardActivityTest.openTeamBoard();
+        Screens.tap(board, board.findViewById(R.id.writeButton));
+        Activity startThread = Screens.start(Screens.waitForNextActivity(board));
+        EditText input = startThread.findViewById(R.id.inputText);
+        TextView counter = startThread.findViewById(R.id.numBytes);
+        Screens.tap(startThread, input);
+        input.setText(new String(new char[140]).replace('\0', 'a'));
+        assertEquals("140/400", counter.getText().toString());
+        // Past 400 bytes the box goes back to the text before, and so does the counter.
+        input.setText(new String(new char[450]).replace('\0', 'b'));
+        assertEquals(140, input.getText().length());
+        assertEquals("140/400", counter.getText().toString());
     }
 }
