@@ -181,7 +181,7 @@ public class TeamBoardFragment extends MainActivityFragment {
             // jump are not counted as viewed. It is re-attached, and the flag cleared, only when
             // the reported scroll state is dragging.
             if (topButtonPressed) {
-                if ((newState == RecyclerView.SCROLL_STATE_IDLE) || (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING)) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING) {
                         topButtonPressed = false;
                         recyclerView.addOnScrollListener(adCountListener);
@@ -844,7 +844,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                 if (activity instanceof MainActivity) {
                     setLoadMobvistaAdTask(new TimerTask() {
                         public void run() {
-                            countVisibleAdsAtTheMoment();
+                            countVisibleAdsOnUiThread();
                             loadNativeAd();
                         }
                     });
@@ -856,7 +856,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                 if (activity instanceof MainActivity) {
                     setLoadMobvistaAdTask(new TimerTask() {
                         public void run() {
-                            countVisibleAdsAtTheMoment();
+                            countVisibleAdsOnUiThread();
                             loadNormetecAd();
                         }
                     });
@@ -869,7 +869,7 @@ public class TeamBoardFragment extends MainActivityFragment {
                 if (activity instanceof MainActivity) {
                     setLoadMobvistaAdTask(new TimerTask() {
                         public void run() {
-                            countVisibleAdsAtTheMoment();
+                            countVisibleAdsOnUiThread();
                         }
                     });
                     getTimer().schedule(getLoadMobvistaAdTask(), 60000, 60000);
@@ -918,6 +918,17 @@ public class TeamBoardFragment extends MainActivityFragment {
 
                         boardAdapter.setNewNormetecAd(adInfo);
                     }
+                }
+            });
+    }
+
+    private void countVisibleAdsOnUiThread() {
+        Activity activity = getActivity();
+        if (activity != null)
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    countVisibleAdsAtTheMoment();
                 }
             });
     }
