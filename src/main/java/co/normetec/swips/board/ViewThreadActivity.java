@@ -285,9 +285,9 @@ public class ViewThreadActivity extends BaseActivity {
                 String delLikeFailedPostIds = pref.getString("delLikeFailedPostIds", "");
 
                 // Keep track of the failed like / unlike requests in shared prefs
-                if (callType == 1 && currentPostLikeStatus == 1) {
+                if (callType == 1 && currentPostLikeStatus == 0) {
 
-                    if (!postLikeFailedPostIds.contains(postIdAndSeparatorInString)) {
+                    if (postLikeFailedPostIds.contains(postIdAndSeparatorInString)) {
                         String begin = UtilFuncs.takeOutCertainPortionOfString(postLikeFailedPostIds, postIdAndSeparatorInString);
                         pref.edit().putString("postLikeFailedPostIds", begin).commit();
                     }
@@ -296,8 +296,8 @@ public class ViewThreadActivity extends BaseActivity {
                         pref.edit().putString("delLikeFailedPostIds", end).commit();
                     }
                 }
-                else if (callType == 0 && currentPostLikeStatus == 0) {
-                    if (!delLikeFailedPostIds.contains(postIdAndSeparatorInString)) {
+                else if (callType == 0 && currentPostLikeStatus == 1) {
+                    if (delLikeFailedPostIds.contains(postIdAndSeparatorInString)) {
                         String begin = UtilFuncs.takeOutCertainPortionOfString(delLikeFailedPostIds, postIdAndSeparatorInString);
 
                         pref.edit().putString("delLikeFailedPostIds", begin).commit();
@@ -552,6 +552,7 @@ public class ViewThreadActivity extends BaseActivity {
 
             final String responseType = Integer.toString(UtilFuncs.getErrorCodeToLog(e));
             sendCommentLogs(responseType);
+            removeProgressLayout();
 
             if (postOrLogin != null) {
                 // The post button was disabled while the upload was running. Re-enabling it here
@@ -1123,6 +1124,9 @@ public class ViewThreadActivity extends BaseActivity {
 
         // removes all the banners
         removeAllBanners();
+        if (mHandler != null) {
+            mHandler.removeCallbacks(loadNativeAdRunnable);
+        }
     }
 
     @Override
@@ -1766,7 +1770,7 @@ public class ViewThreadActivity extends BaseActivity {
                 } else {
                     // add new post id to get posted
 
-                    if (failedPostLikeIdsSoFar.contains(post_id)) {
+                    if (containsPostId(failedPostLikeIdsSoFar, post_id)) {
                         newPostId = failedPostLikeIdsSoFar;
                     } else {
                         newPostId = failedPostLikeIdsSoFar + post_id;
@@ -1776,7 +1780,7 @@ public class ViewThreadActivity extends BaseActivity {
                 }
 
                 // once it has moved to the post queue, delete it from the failedDelLikeIds so that it won't retry for delete.
-                if ((!failedDelLikeIdsSoFar.isEmpty()) && failedDelLikeIdsSoFar.contains(post_id)) {
+                if ((!failedDelLikeIdsSoFar.isEmpty()) && containsPostId(failedDelLikeIdsSoFar, post_id)) {
                     pref.edit().putString("delLikeFailedPostIds", UtilFuncs.takeOutCertainPortionOfString(failedDelLikeIdsSoFar, post_id)).commit();
                 }
 
@@ -1791,7 +1795,7 @@ public class ViewThreadActivity extends BaseActivity {
                 } else {
                     // add new post id to get deleted
 
-                    if (failedDelLikeIdsSoFar.contains(post_id)) {
+                    if (containsPostId(failedDelLikeIdsSoFar, post_id)) {
                         newPostId = failedDelLikeIdsSoFar;
                     } else {
                         newPostId = failedDelLikeIdsSoFar + post_id;
@@ -1800,7 +1804,7 @@ public class ViewThreadActivity extends BaseActivity {
                     pref.edit().putString("delLikeFailedPostIds", "").commit();
                 }
                 // once it has moved to the delete queue, delete it from the failedPostLikeIds so that it won't retry for post.
-                if ((!failedPostLikeIdsSoFar.isEmpty()) && failedPostLikeIdsSoFar.contains(post_id)) {
+                if ((!failedPostLikeIdsSoFar.isEmpty()) && containsPostId(failedPostLikeIdsSoFar, post_id)) {
                     pref.edit().putString("postLikeFailedPostIds", UtilFuncs.takeOutCertainPortionOfString(failedPostLikeIdsSoFar, post_id)).commit();
                 }
 
@@ -1810,6 +1814,10 @@ public class ViewThreadActivity extends BaseActivity {
             }
         } catch (Exception e) {
         }
+    }
+
+    private boolean containsPostId(String ids, String postId) {
+        return ("," + ids).contains("," + postId);
     }
 
     public void loadAdBanner() {
