@@ -696,6 +696,7 @@ public class TransferCommentsActivity extends BaseActivity{
 
                 scrolledY = 0;
 
+                transferCommmentsRecyclerview.clearOnScrollListeners();
                 transferCommmentsRecyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -974,6 +975,10 @@ public class TransferCommentsActivity extends BaseActivity{
         }
 
         removeAllBanners();
+
+        if(mHandler != null) {
+            mHandler.removeCallbacks(loadNativeAdRunnable);
+        }
 
         try{
             bus.unregister(this);
@@ -2124,9 +2129,10 @@ public class TransferCommentsActivity extends BaseActivity{
                 setInputEditTextClickableLater = true;
             }
 
-            // Every reply that carries a comment list clears the input, a plain GET included, not
-            // only the reply to a post.
-            inputEditText.setText("");
+            // Only the reply to a posted comment clears the input; other replies keep the draft.
+            if (getOrPost == 1 && postedComment) {
+                inputEditText.setText("");
+            }
 
             endableListener.loadingDone();
 
@@ -2192,6 +2198,8 @@ public class TransferCommentsActivity extends BaseActivity{
         }
 
         endableListener.loadingDone();
+
+        isRetrievingCommentsAtTheMoment = false;
 
         // With no comments shown, the offline layout replaces the list. Otherwise one refresh row
         // is added at the bottom, and no second one after a repeated failure.
