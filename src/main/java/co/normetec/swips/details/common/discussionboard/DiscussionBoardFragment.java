@@ -1140,14 +1140,12 @@ public class DiscussionBoardFragment extends BaseFragment {
                                     // the box until updateInfo clears it.
                                     if (setInputEditTextClickableLater) {
                                         setInputEditTextClickableLater = false;
-                                        if (pullingCommentsAndPollsFromTheWebAtTheMoment) {
-                                            pullingCommentsAndPollsFromTheWebAtTheMoment = false;
-                                            if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
-                                                swipeRefresh.setRefreshing(false);
-                                            }
-                                            if (!mayTouchInputEditText) {
-                                                mayTouchInputEditText = true;
-                                            }
+                                        pullingCommentsAndPollsFromTheWebAtTheMoment = false;
+                                        if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
+                                            swipeRefresh.setRefreshing(false);
+                                        }
+                                        if (!mayTouchInputEditText) {
+                                            mayTouchInputEditText = true;
                                         }
                                     }
                                 } else if (s.length() > 0 && previousString.length() == 0) {
