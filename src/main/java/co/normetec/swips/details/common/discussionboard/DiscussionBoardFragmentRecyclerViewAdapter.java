@@ -112,10 +112,13 @@ public class DiscussionBoardFragmentRecyclerViewAdapter
     public void showRefreshBottom(ExtraCallFailed extraCallFailed) {
 
 
+        int countBefore = getItemCount();
         lastCallFailed = true;
         this.callFailed = extraCallFailed;
 
-        notifyItemInserted(getItemCount());
+        if (getItemCount() > countBefore) {
+            notifyItemInserted(countBefore);
+        }
     }
 
     /**
@@ -310,6 +313,10 @@ public class DiscussionBoardFragmentRecyclerViewAdapter
     public void addCommentsToBottom(List<BoardCommentElementGet> boardCommentElementGetListReceived, boolean redrawLogosForPreviousComments, int homeTeamId, int awayTeamId) {
 
         boolean dataSetChanged = false;
+        boolean notAvailableRowShown = firstApiCallReturned && boardCommentElementGetList.isEmpty();
+        if (redrawLogosForPreviousComments) {
+            reDrawLogosInPreviousComments(homeTeamId, awayTeamId);
+        }
         Timber.d("fixtureStatus boardCommentElementGetListReceived: " + String.valueOf(boardCommentElementGetListReceived.size()));
         // Drops received comments already shown. Only the leading run of received items sharing
         // the first item's timestamp is checked, against the trailing run of the current list with
@@ -362,6 +369,9 @@ public class DiscussionBoardFragmentRecyclerViewAdapter
             int listSizeBefore = boardCommentElementGetList.size();
             int addedCommentListSize = boardCommentElementGetListReceived.size();
             boardCommentElementGetList.addAll(boardCommentElementGetListReceived);
+            if (notAvailableRowShown) {
+                notifyItemRemoved(1);
+            }
             // The offset 1 skips the header.
             notifyItemRangeInserted(1 + listSizeBefore, addedCommentListSize);
 
@@ -370,7 +380,9 @@ public class DiscussionBoardFragmentRecyclerViewAdapter
             lastCallFailed = false;
             callFailed = null;
             // After the append, 1 + size is where the footer row was.
-            notifyItemRemoved(1 + boardCommentElementGetList.size());
+            if (!notAvailableRowShown) {
+                notifyItemRemoved(1 + boardCommentElementGetList.size());
+            }
         }
         if (dataSetChanged) {
             notifyDataSetChanged();
