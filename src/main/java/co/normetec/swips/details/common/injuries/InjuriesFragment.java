@@ -175,7 +175,7 @@ public class InjuriesFragment extends BaseFragment {
                             awayInjuries,
                             homeInjuries,
                             ((DetailedActivity) getActivity()).match.getAway_team_mid_name(),
-                            ((DetailedActivity) getActivity()).match.getAway_team_mid_name());
+                            ((DetailedActivity) getActivity()).match.getHome_team_mid_name());
                 } else {
                     ((DetailedActivity) getActivity()).startRetrievingMatchInjuriesInfo();
                 }
@@ -274,6 +274,12 @@ public class InjuriesFragment extends BaseFragment {
             if(team1InjuryList != null || team2InjuryList != null) {
                 if(notConnectedRefreshLayout != null) {
                     notConnectedRefreshLayout.setVisibility(View.INVISIBLE);
+                }
+                if(team1InjuryList == null) {
+                    team1InjuryList = new ArrayList<>();
+                }
+                if(team2InjuryList == null) {
+                    team2InjuryList = new ArrayList<>();
                 }
                 abbreviateInjuryStatus(team1InjuryList);
                 abbreviateInjuryStatus(team2InjuryList);
