@@ -449,6 +449,9 @@ public class StandingsFragmentRecyclerViewAdapter extends RecyclerView.Adapter<R
         if(originalPosition >= tournamentAllStandings.getTotalNumLines()){
             if(leagueAllStandings != null) {
                 bindViewWithLeagueAll(holder, originalPosition);
+            } else if(getItemViewType(originalPosition) == 201){
+                ((StandingsViewAllStandings)holder).bindData(context, league.getId(), league.getSport(), league.getCategory(),
+                        context.getResources().getString(R.string.SS070), true);
             }
         } else{
             switch (getItemViewType(originalPosition)){
