@@ -181,12 +181,13 @@ public class WorldCupPrelimStandingFragment extends BaseFragment {
                 // tabs stay unclickable until updateInfo turns them back on.
                 haveSpecificTabToShow = true;
                 tabIdToShow = currentStat;
-                if (stat1 != null && stat2 != null && stat3 != null && stat4 != null && stat5 != null) {
+                if (stat1 != null && stat2 != null && stat3 != null && stat4 != null && stat5 != null && stat6 != null) {
                     stat1.setClickable(false);
                     stat2.setClickable(false);
                     stat3.setClickable(false);
                     stat4.setClickable(false);
                     stat5.setClickable(false);
+                    stat6.setClickable(false);
                 }
                 ((DetailedActivity) getActivity()).startRetrievingStandingInfo();
             }
@@ -208,7 +209,10 @@ public class WorldCupPrelimStandingFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Replays an update that arrived before the views were bound.
-        if (receivedInfo) updateInfo();
+        if (updateLater) {
+            updateLater = false;
+            initialSetUp(league);
+        } else if (receivedInfo) updateInfo();
 
         if (getActivity() instanceof DetailedActivity) {
             // Reuses standings the activity already holds. If there are none, or they are marked
@@ -219,11 +223,22 @@ public class WorldCupPrelimStandingFragment extends BaseFragment {
                 league = ((DetailedActivity) getActivity()).standingData.getLeague();
                 homeTeamId = ((DetailedActivity) getActivity()).standingData.getHomeTeamId();
                 awayTeamId = ((DetailedActivity) getActivity()).standingData.getAwayTeamId();
-                updateInfo();
+                if (league != null && listOfStandingsList != null && listOfStandingsList.size() == 6) {
+                    initialSetUp(league);
+                } else {
+                    updateInfo();
+                }
             } else {
                 ((DetailedActivity) getActivity()).startRetrievingStandingInfo();
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewReady = false;
+        if (unbinder != null) unbinder.unbind();
     }
 
     @Override
@@ -347,12 +362,13 @@ public class WorldCupPrelimStandingFragment extends BaseFragment {
      * offline or when nothing is shown.
      */
     public void updateInfo() {
-        if (stat1 != null && stat2 != null && stat3 != null && stat4 != null && stat5 != null) {
+        if (stat1 != null && stat2 != null && stat3 != null && stat4 != null && stat5 != null && stat6 != null) {
             stat1.setClickable(true);
             stat2.setClickable(true);
             stat3.setClickable(true);
             stat4.setClickable(true);
             stat5.setClickable(true);
+            stat6.setClickable(true);
         }
 
         if (swipeRefreshLayout != null) {
