@@ -169,6 +169,7 @@ public class StandingsBaseballViewHolder extends RecyclerView.ViewHolder {
         standingsBaseballGB.setTypeface(bold);
 
         team.setVisibility(View.VISIBLE);
+        v.setOnClickListener(null);
 
         // The header has no color bar, emblem, rank or name. INVISIBLE keeps their space so the
         // header text sits over the data columns.
