@@ -163,6 +163,7 @@ public class StandingsBasketballViewHolder extends RecyclerView.ViewHolder {
         standingsBasketballGP.setTypeface(robotoBold);
 
         team.setVisibility(View.VISIBLE);
+        v.setOnClickListener(null);
 
         // The header has no color bar, emblem, rank or name. INVISIBLE keeps their space so the
         // header text sits over the data columns.
