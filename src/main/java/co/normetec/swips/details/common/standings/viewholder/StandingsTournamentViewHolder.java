@@ -467,20 +467,24 @@ public class StandingsTournamentViewHolder extends RecyclerView.ViewHolder {
         else if (homeTeamID == tournamentVsStandings.getTeam1() && awayTeamID == -1) {
 
             topHalfImageView.setImageDrawable(UtilFuncs.getImageDrawableFromContext(mContext,R.drawable.top_left_rounded_frifeeorange_rect));
+            bottomHalfImageView.setImageDrawable(null);
 
             topTeamName.setTextColor(UtilFuncs.getColorFromContext(mContext, android.R.color.white));
 
             setTextColorTypefaceAndBackgroundForTextView(team1Status, tournamentTopFirstGameScore, tournamentTopSecondGameScore, ORANGE);
+            setTextColorTypefaceAndBackgroundForTextView(team2Status, tournamentBottomFirstGameScore, tournamentBottomSecondGameScore, NONE);
 
             defaultImageUrlForTeam1 = switchDefaultTeamImage(defaultImageUrlForTeam1);
         }
         else if (homeTeamID == tournamentVsStandings.getTeam2() && awayTeamID == -1) {
 
             bottomHalfImageView.setImageDrawable(UtilFuncs.getImageDrawableFromContext(mContext, R.drawable.bottom_left_rounded_frifeeorange_rect));
+            topHalfImageView.setImageDrawable(null);
 
             bottomTeamName.setTextColor(UtilFuncs.getColorFromContext(mContext, android.R.color.white));
 
             setTextColorTypefaceAndBackgroundForTextView(team2Status, tournamentBottomFirstGameScore, tournamentBottomSecondGameScore, ORANGE);
+            setTextColorTypefaceAndBackgroundForTextView(team1Status, tournamentTopFirstGameScore, tournamentTopSecondGameScore, NONE);
 
             defaultImageUrlForTeam2 = switchDefaultTeamImage(defaultImageUrlForTeam2);
         }
@@ -512,8 +516,14 @@ public class StandingsTournamentViewHolder extends RecyclerView.ViewHolder {
         if (!(homeTeamID == tournamentVsStandings.getTeam1() && awayTeamID == -1)) {
             setOnClickListenerForViewToTeamDetailedPage(mContext, topLayout, tournamentVsStandings.getTeam1(), sport, ((TournamentStandings)tournamentVsStandings.getVsTournamentStandingsList().get(0)).getTeam1_league_category());
         }
+        else {
+            topLayout.setOnClickListener(null);
+        }
         if (!(homeTeamID == tournamentVsStandings.getTeam2() && awayTeamID == -1)) {
             setOnClickListenerForViewToTeamDetailedPage(mContext, bottomLayout, tournamentVsStandings.getTeam2(), sport, ((TournamentStandings)tournamentVsStandings.getVsTournamentStandingsList().get(0)).getTeam2_league_category());
+        }
+        else {
+            bottomLayout.setOnClickListener(null);
         }
     }
 
