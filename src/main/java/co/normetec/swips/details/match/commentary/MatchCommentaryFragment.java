@@ -304,8 +304,8 @@ public class MatchCommentaryFragment extends BaseFragment {
     }
     /**
      * Fetched players are stored, then written into the empty slots of playersInvolved. The list
-     * is formatted and shown only on completion. On error it is only logged, and the view stays as
-     * it was.
+     * is formatted and shown only on completion. On error it is logged, and the not-connected
+     * layout is shown if nothing is drawn yet.
      */
     ShowInfoView<List<RealmPlayerSimple2>> showPlayerNamesFromWeb = new ShowInfoView<List<RealmPlayerSimple2>>() {
         @Override
@@ -323,6 +323,11 @@ public class MatchCommentaryFragment extends BaseFragment {
         @Override
         public void onErrorWhileReceivingInfo(Throwable e) {
             Timber.d("errCommentary"+e.toString());
+            if (notConnectedRefreshLayout != null && !firstViewDrawn && (matchCommentaryFootballRecyclerViewAdapter == null || matchCommentaryFootballRecyclerViewAdapter.getItemCount() == 0)) {
+                wrappingScrollView.setVisibility(View.VISIBLE);
+                notConnectedRefreshLayout.setVisibility(View.VISIBLE);
+                notAvailable.setVisibility(View.GONE);
+            }
         }
     };
 
