@@ -288,7 +288,7 @@ public class MatchFactsBkFragment extends BaseFragment {
                                         } else if (time == 4) {
                                             team1Scores[3] = String.valueOf(m.getValue());
                                         } else {
-                                            team1Scores[4] = String.valueOf(m.getValue());
+                                            team1Scores[4] = addToScore(team1Scores[4], m.getValue());
                                             overTime = true;
                                         }
                                         team1Total += m.getValue();
@@ -302,7 +302,7 @@ public class MatchFactsBkFragment extends BaseFragment {
                                         } else if (time == 4) {
                                             team2Scores[3] = String.valueOf(m.getValue());
                                         } else {
-                                            team2Scores[4] = String.valueOf(m.getValue());
+                                            team2Scores[4] = addToScore(team2Scores[4], m.getValue());
                                             overTime = true;
                                         }
                                         team2Total += m.getValue();
@@ -342,6 +342,12 @@ public class MatchFactsBkFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    // adds points to a score slot that may still be null or empty
+    private String addToScore(String current, int value) {
+        int base = (current == null || current.isEmpty()) ? 0 : Integer.parseInt(current);
+        return String.valueOf(base + value);
     }
 
     /**
