@@ -172,9 +172,9 @@ public class MatchFactsBkFragmentRecyclerViewAdapter extends RecyclerView.Adapte
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // swipsPos counts from the first fixed title, so the highlights row shifts every later row
-        // by one.
+        // by one. Without records the fixed rows are not shown, so swipsPos skips past them.
         int positionShift = hasHighlights ? 1 : 0;
-        int swipsPos = position - positionShift;
+        int swipsPos = position - positionShift + (recordCount() == 0 ? 5 : 0);
 
         if (position == 0 && hasHighlights) {
             //Video Highlights
@@ -194,15 +194,15 @@ public class MatchFactsBkFragmentRecyclerViewAdapter extends RecyclerView.Adapte
             ((MatchFactsBkBsFragmentViewHolder) holder).bindData(team1Name, homeTeamColor, overTime, team1Scores, scoreColor, true);
         } else if (swipsPos == 4) {
             ((CTitleViewHolder) holder).bindData(context.getString(R.string.WO093).toUpperCase());
-        } else if (swipsPos - 5 < recordData.size()) {
+        } else if (swipsPos - 5 < recordCount()) {
             ((MatchRecFoFragmentViewHolder) holder).bindMatchData(context, recordData.get(swipsPos - 5), 23);
-        } else if (swipsPos - 5 == recordData.size()) {
+        } else if (swipsPos - 5 == recordCount()) {
             ((BroadcastTitleViewHolder) holder).bindData(context.getResources().getString(R.string.WO063).toUpperCase());
-        } else if (swipsPos - 5 == recordData.size() + 1 && broadcast != null && !broadcast.isEmpty()) {
+        } else if (swipsPos - 5 == recordCount() + 1 && broadcast != null && !broadcast.isEmpty()) {
             ((BroadcastInfoViewHolder) holder).bindBroadcastVideoData(context, broadcast);
         } else {
             // Live videos follow the records, the broadcast title and the optional broadcast row
-            ((BroadcastInfoViewHolder) holder).bindLiveVideoData(context, liveVideosList.get(swipsPos - 6 - recordData.size() - liveVideoPositionModifier()));
+            ((BroadcastInfoViewHolder) holder).bindLiveVideoData(context, liveVideosList.get(swipsPos - 6 - recordCount() - liveVideoPositionModifier()));
         }
     }
 
@@ -228,7 +228,7 @@ public class MatchFactsBkFragmentRecyclerViewAdapter extends RecyclerView.Adapte
     @Override
     public int getItemViewType(int position) {
         int positionShift = hasHighlights ? 1 : 0;
-        int swipsPos = position - positionShift;
+        int swipsPos = position - positionShift + (recordCount() == 0 ? 5 : 0);
 
         return hasHighlights && position == 0 ? HIGHLIGHTS_VIEW :
                 //This match is in progress data
@@ -240,8 +240,8 @@ public class MatchFactsBkFragmentRecyclerViewAdapter extends RecyclerView.Adapte
                                         //Team1 & 2 Score
                                         swipsPos < 4 ? SCORE_VIEW :
                                                 //Records
-                                                swipsPos - 5 < recordData.size() ? DATA_VIEW :
-                                                        swipsPos - 5 == recordData.size() ? BROADCAST_TITLE_VIEW :
+                                                swipsPos - 5 < recordCount() ? DATA_VIEW :
+                                                        swipsPos - 5 == recordCount() ? BROADCAST_TITLE_VIEW :
                                                                 BROADCAST_INFO_VIEW;
     }
 
@@ -293,6 +293,10 @@ public class MatchFactsBkFragmentRecyclerViewAdapter extends RecyclerView.Adapte
 
     private boolean hasBroadcast() {
         return broadcast != null && !broadcast.equals("");
+    }
+
+    private int recordCount() {
+        return recordData == null ? 0 : recordData.size();
     }
 
     /**
