@@ -1045,11 +1045,9 @@ public class MatchFactsBsFragment extends BaseFragment {
         awayTeamRuns.setText(String.valueOf(runsAwayTeam));
         homeTeamBs.setText(String.valueOf(homeBs));
         awayTeamBs.setText(String.valueOf(awayBs));
-        // The tenth column stays visible only if either team sent a 310 row. Nothing in this
-        // method makes it visible again once hidden.
-        if (eraseExtraInnings) {
-            stat10Layout.setVisibility(View.GONE);
-        }
+        // The tenth column is visible only if either team sent a 310 row. It is shown again on a
+        // later call once such a row arrives.
+        stat10Layout.setVisibility(eraseExtraInnings ? View.GONE : View.VISIBLE);
     }
 
     /**
