@@ -475,8 +475,8 @@ public class MatchFactsFoFragment extends BaseFragment {
 
                                             MatchDetails detail = matchDetails.get(j);
                                             thisContent.setInfo1(detail.getPlayer());
-                                            playersIds.add(detail.getPlayer());
-                                            tempNames.add(detail.getPlayer_name());
+                                            playersIds.add(playersIds.size() - 1, detail.getPlayer());
+                                            tempNames.add(tempNames.size() - 1, detail.getPlayer_name());
 
                                             // Skip this entry so it's not displayed again
                                             indicesToSkip.add(j);
