@@ -415,6 +415,8 @@ public class MatchInfoFragmentRecyclerViewAdapter extends RecyclerView.Adapter<R
                 }else{
                     holder.bindData(robotoBold, regular, context.getResources().getString(R.string.WO284), match.getLeague_name() + " " + roundInfo, isThisTheLastLineOfCommonInfo);
                 }
+            } else {
+                holder.bindData(robotoBold, regular, context.getResources().getString(R.string.WO284), match.getLeague_name() + " " + roundInfo, isThisTheLastLineOfCommonInfo);
             }
         } else if (match.getLeague() == 114) {
             holder.bindData(robotoBold, regular, context.getResources().getString(R.string.WO284), match.getLeague_name(), isThisTheLastLineOfCommonInfo);
