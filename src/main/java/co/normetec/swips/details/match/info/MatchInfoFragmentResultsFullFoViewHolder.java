@@ -136,6 +136,11 @@ public class MatchInfoFragmentResultsFullFoViewHolder extends RecyclerView.ViewH
                     leftTeamScore.setTextColor(UtilFuncs.getColorFromContext(context, android.R.color.white));
                     rightTeamAbbreviated.setTextColor(UtilFuncs.getColorFromContext(context, R.color.normetec_orange));
                     rightTeamScore.setTextColor(UtilFuncs.getColorFromContext(context, R.color.normetec_orange));
+                } else {
+                    leftTeamAbbreviated.setTextColor(UtilFuncs.getColorFromContext(context, android.R.color.white));
+                    leftTeamScore.setTextColor(UtilFuncs.getColorFromContext(context, android.R.color.white));
+                    rightTeamAbbreviated.setTextColor(UtilFuncs.getColorFromContext(context, android.R.color.white));
+                    rightTeamScore.setTextColor(UtilFuncs.getColorFromContext(context, android.R.color.white));
                 }
             } else {
                 // All four go back to white because a recycled row may still be orange from a
