@@ -506,9 +506,9 @@ public class MatchLineupFoFragmentRecyclerViewAdapter extends RecyclerView.Adapt
                 } else if (position < numLinesForStarters + 2 + numTotalLinesForSubs + numTotalLinesForSuspended + numHomeInjuriesLines && numHomeInjuriesLines != 0) {
                     if (drawStartingLineup) {
                         if (position == numLinesForStarters + 1 + numTotalLinesForSubs + numTotalLinesForSuspended + numHomeInjuriesLines && homePlayers.get(3).size() % 2 == 1) {    // odd
-                            ((MatchLineupSubsFootballViewHolder) holder).bindData(context, homePlayers.get(3).get((position - (numLinesForStarters + 2 + numTotalLinesForSubs + numTotalLinesForSuspended)) * 2), null, appLang, false, true);
+                            ((MatchLineupSubsFootballViewHolder) holder).bindData(context, homePlayers.get(3).get((position - (numLinesForStarters + 2 + numTotalLinesForSubs + numTotalLinesForSuspended)) * 2), null, appLang, numAwayInjuriesLines == 0, true);
                         } else if (position == numLinesForStarters + 1 + numTotalLinesForSubs + numTotalLinesForSuspended + numHomeInjuriesLines) {  // even
-                            ((MatchLineupSubsFootballViewHolder) holder).bindData(context, homePlayers.get(3).get((position - (numLinesForStarters + 2 + numTotalLinesForSubs + numTotalLinesForSuspended)) * 2), homePlayers.get(3).get((position - (numLinesForStarters + 2 + numTotalLinesForSubs + numTotalLinesForSuspended)) * 2 + 1), appLang, false, true);
+                            ((MatchLineupSubsFootballViewHolder) holder).bindData(context, homePlayers.get(3).get((position - (numLinesForStarters + 2 + numTotalLinesForSubs + numTotalLinesForSuspended)) * 2), homePlayers.get(3).get((position - (numLinesForStarters + 2 + numTotalLinesForSubs + numTotalLinesForSuspended)) * 2 + 1), appLang, numAwayInjuriesLines == 0, true);
                         } else {  // regular
                             ((MatchLineupSubsFootballViewHolder) holder).bindData(context, homePlayers.get(3).get((position - (numLinesForStarters + 2 + numTotalLinesForSubs + numTotalLinesForSuspended)) * 2), homePlayers.get(3).get((position - (numLinesForStarters + 2 + numTotalLinesForSubs + numTotalLinesForSuspended)) * 2 + 1), appLang, false, true);
                         }
