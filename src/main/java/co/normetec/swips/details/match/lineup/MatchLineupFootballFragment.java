@@ -203,7 +203,11 @@ public class MatchLineupFootballFragment extends BaseFragment {
 
         @Override
         public void onErrorWhileReceivingInfo(Throwable e) {
-
+            Crashlytics.logException(e);
+            // The adapter upper-cases both names, so a name not received falls back to the match's.
+            if (homeTeamName == null) homeTeamName = match.getHome_team_mid_name();
+            if (awayTeamName == null) awayTeamName = match.getAway_team_mid_name();
+            updateView();
         }
     };
 
@@ -752,6 +756,9 @@ public class MatchLineupFootballFragment extends BaseFragment {
         for (int i = 0; i < allPlayers.size(); i++) {
 
             Player newPlayer = allPlayers.get(i);
+            if (newPlayer == null) {
+                continue;
+            }
 
             // Match-specific values overwrite the looked-up player data, matched by index.
             newPlayer.setTeam(matchLineups.get(i).getTeam());
@@ -900,13 +907,15 @@ public class MatchLineupFootballFragment extends BaseFragment {
                     retrievingAdditionalInfoDone = true;
                     sortPlayersIntoPositions(true);
                 } else {
-                    // Any exception, for example a null details list, skips sorting, so nothing
-                    // new is drawn.
+                    // Any exception, for example a null details list, is logged and the players
+                    // are still sorted.
                     try {
                         for (int i = 0; i < allPlayers.size(); i++) {
                             // Counts restart from zero so that reprocessing the same details does
                             // not double goals.
-                            allPlayers.get(i).setNumGoals(0);
+                            if (allPlayers.get(i) != null) {
+                                allPlayers.get(i).setNumGoals(0);
+                            }
                         }
 
                         // Update info of players involved in the match incidents.
@@ -921,7 +930,7 @@ public class MatchLineupFootballFragment extends BaseFragment {
                                     Player kthPlayer = allPlayers.get(k);
                                     // Every branch breaks, so only the first player with a
                                     // matching id is updated.
-                                    if (kthPlayer.getId() == relatedPlayerId) {
+                                    if (kthPlayer != null && kthPlayer.getId() == relatedPlayerId) {
                                         // Details are applied in list order. A red after a yellow
                                         // replaces it, while a yellow after a red or yellow->red
                                         // leaves it.
@@ -970,12 +979,12 @@ public class MatchLineupFootballFragment extends BaseFragment {
                             }
                         }
 
-                        retrievingAdditionalInfoDone = true;
-                        // Then sort all players into position.
-                        sortPlayersIntoPositions(false);
                     } catch (Exception e) {
-
+                        Crashlytics.logException(e);
                     }
+                    retrievingAdditionalInfoDone = true;
+                    // Then sort all players into position.
+                    sortPlayersIntoPositions(false);
                 }
 
             } else {
