@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -171,7 +172,7 @@ public class MatchLineupSubsFootballViewHolder extends RecyclerView.ViewHolder {
     /**
      * playerLeft must be non-null. A null playerRight hides the right column. isThisInjuries shows
      * the injury icon when there is no card and suppresses substitution markers. An exception
-     * anywhere below is caught and dropped: views set before the failing step keep their new
+     * anywhere below is caught and logged: views set before the failing step keep their new
      * state, and later views keep whatever the recycled row last showed.
      */
     public void bindData(Context context, final Player playerLeft, final Player playerRight, final String appLang
@@ -429,7 +430,7 @@ public class MatchLineupSubsFootballViewHolder extends RecyclerView.ViewHolder {
             }
 
         } catch (Exception e) {
-
+            Log.e(TAG, "bindData failed", e);
         }
     }
 }
