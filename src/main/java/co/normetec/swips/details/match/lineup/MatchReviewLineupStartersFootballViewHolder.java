@@ -75,8 +75,8 @@ public class MatchReviewLineupStartersFootballViewHolder extends RecyclerView.Vi
             width = displayWidth;
 
             // The rebuild is skipped unless it is asked for, and while one is already under way;
-            // in both cases the views already in field stay as they are. The flag is cleared only
-            // when the loop finishes.
+            // in both cases the views already in field stay as they are. The flag is cleared when
+            // the loop finishes or the build throws.
             if (needToRedraw && !redrawingAtTheMoment) {
                 redrawingAtTheMoment = true;
                 // Clearing first keeps repeated binds from stacking a second set of rows.
@@ -208,6 +208,7 @@ public class MatchReviewLineupStartersFootballViewHolder extends RecyclerView.Vi
             }
 
         } catch (Exception e) {
+            redrawingAtTheMoment = false;
         }
 
     }
