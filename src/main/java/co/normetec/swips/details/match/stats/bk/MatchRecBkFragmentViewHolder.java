@@ -107,13 +107,14 @@ public class MatchRecBkFragmentViewHolder extends RecyclerView.ViewHolder {
         this.itemCategory.setVisibility(View.VISIBLE);
 
         // "name#category" fills both text views
-        if (itemCategory_.indexOf("#") >= 0) {
+        if (itemCategory_ != null && itemCategory_.indexOf("#") >= 0) {
             // The text after '#' must be non-empty: split drops trailing empty strings, so "name#"
             // yields a single entry. Any further '#' parts are ignored.
             String[] entries = itemCategory_.split("#");
             this.itemName.setText(entries[0]);
             this.itemCategory.setText(entries[1]);
         } else {
+            this.itemName.setText(itemName);
             this.itemCategory.setText(itemCategory_);
         }
 
