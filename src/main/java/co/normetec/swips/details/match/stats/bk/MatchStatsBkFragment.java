@@ -139,6 +139,8 @@ public class MatchStatsBkFragment extends BaseFragment {
 
         @Override
         public void onErrorWhileReceivingInfo(Throwable e) {
+            Timber.e(e, "Missing player names could not be received");
+            afterPlayerInfoFillRoutine();
         }
     };
     int playerCounter;
