@@ -100,7 +100,7 @@ public class MatchRecBsFragmentViewHolder extends RecyclerView.ViewHolder {
 				// Text of the form "A#B" puts A in itemName and B in itemCategory. Without '#',
 				// all of it goes to the category, indented by four spaces.
 				if (data.indexOf("#") >= 0) {
-					String[] entries = data.split("#");
+					String[] entries = data.split("#", -1);
 					itemName.setText(entries[0]);
 					itemCategory.setText(entries[1]);
 				} else {
