@@ -466,11 +466,12 @@ public class MatchStatsBsFragment extends BaseFragment {
                             String missingPlayers = UtilFuncs.extractMissingIdsInString(missingIndicesAndIds);
 
 
+                            int team1Size = playersIds.size() - team2PlayersIds.size();
                             for(int i=0; i < allPlayers.size();i++) {
                                 Player ithPlayer = allPlayers.get(i);
 
                                 if(ithPlayer != null){
-                                    allPlayers.get(i).setTeam(matchDetails.get(i).getTeam());
+                                    allPlayers.get(i).setTeam(i < team1Size ? matchHomePlayersStat.get(i).getTeam() : matchAwayPlayersStat.get(i - team1Size).getTeam());
                                 }
 
                             }
@@ -585,9 +586,13 @@ public class MatchStatsBsFragment extends BaseFragment {
                 matchStatBaseball.setPlayer(player.getId());
 
                 if(player.getShirt_number()!=null){
-                    // Integer.parseInt throws NumberFormatException on a shirt number that is not
-                    // plain digits. Only Resources.NotFoundException is caught in updateInfo.
-                    matchStatBaseball.setPlayerNum(Integer.parseInt(player.getShirt_number()));
+                    // A shirt number that is not plain digits is left unset. Only
+                    // Resources.NotFoundException is caught in updateInfo.
+                    try {
+                        matchStatBaseball.setPlayerNum(Integer.parseInt(player.getShirt_number()));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 // Only entries with pos below 10 become batter rows. Pitchers get pos 10 in
@@ -630,7 +635,11 @@ public class MatchStatsBsFragment extends BaseFragment {
 
 
                 if(player.getShirt_number()!=null){
-                    matchStatBaseball.setPlayerNum(Integer.parseInt(player.getShirt_number()));
+                    try {
+                        matchStatBaseball.setPlayerNum(Integer.parseInt(player.getShirt_number()));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 if(matchStatBaseball.getPos() < 10) {
@@ -1024,7 +1033,7 @@ public class MatchStatsBsFragment extends BaseFragment {
 
         @Override
         public void onErrorWhileReceivingInfo(Throwable e) {
-
+            afterPlayerInfoFillRoutine();
         }
     };
 
