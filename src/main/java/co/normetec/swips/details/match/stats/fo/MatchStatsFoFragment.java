@@ -254,7 +254,7 @@ public class MatchStatsFoFragment extends BaseFragment {
                     // later offline and error overlays.
                     firstViewDrawn =true;
 
-                    if (homeTeamStat == null & awayTeamStat == null) {
+                    if (homeTeamStat == null || awayTeamStat == null) {
                         listOfRecords.setVisibility(View.GONE);
 
                         if (wrappingScrollView != null) {
