@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -45,10 +46,14 @@ public class DetailedActivityNationalTeamInfoViewHolder extends RecyclerView.Vie
     @BindView(R.id.leagueBottomInfo)
     TextView leagueBottomInfo;
 
+    private ViewGroup.LayoutParams leagueTopInfoDefaultParams;
+
     public DetailedActivityNationalTeamInfoViewHolder(View itemView) {
         super(itemView);
 
         ButterKnife.bind(this, itemView);
+
+        leagueTopInfoDefaultParams = leagueTopInfo.getLayoutParams();
 
         // Each lookup is scoped to its container. Searching itemView directly would return the
         // first quadrant's itemCategory every time.
@@ -122,6 +127,9 @@ public class DetailedActivityNationalTeamInfoViewHolder extends RecyclerView.Vie
             // leagueName. The date range from getStartAndEndDate follows in parentheses, as "Name
             // (range)".
             leagueBottomInfo.setText(team.getCompetitionNameFromRealm() + " (" + startEndDate + ")");
+
+            leagueTopInfo.setLayoutParams(leagueTopInfoDefaultParams);
+            leagueBottomInfo.setVisibility(View.VISIBLE);
         } else {
             wholeLayout.setBackground(UtilFuncs.getImageDrawableFromContext(context, R.drawable.te01_national_box));
 
