@@ -28,7 +28,7 @@ public class NonmatchInfoBaseStringInfoViewHolder extends RecyclerView.ViewHolde
     }
 
     public void setTypeface(Typeface category, Typeface name, Typeface description) {
-        itemCategory.setTypeface(name);
+        itemCategory.setTypeface(category);
         itemName.setTypeface(name);
     }
 
