@@ -119,7 +119,7 @@ public class NonmatchInfoFragment extends BaseFragment {
 			}
 		}else if (dataType == 1){
 
-			if (team.getIs_national() > 0){
+			if (team != null && team.getIs_national() > 0){
 				gridLayoutManager.setSpanSizeLookup(nationalTeamSpanSizeLookup);
 			}else{
 				gridLayoutManager.setSpanSizeLookup(leagueTeamSpanSizeLookup);
@@ -363,7 +363,7 @@ public class NonmatchInfoFragment extends BaseFragment {
 	 */
 	public void extractToDate(PlayerCareer career, String nextCareerYearFrom){
 		if (career.getDate_to().equals("0000-00-00")){
-			if (career.getUt().equals("0000-00-00")){
+			if (career.getUt() == null || career.getUt().equals("0000-00-00")){
 				career.setYear_to("");
 			}else{
 				career.setYear_to(nextCareerYearFrom);
