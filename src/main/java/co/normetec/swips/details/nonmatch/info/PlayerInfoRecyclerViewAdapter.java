@@ -115,6 +115,8 @@ public class PlayerInfoRecyclerViewAdapter extends BaseInfoRecyclerViewAdapter<P
                 } else {
                     sportStatCategory = new String[]{context.getResources().getString(R.string.WO265).toUpperCase(), context.getResources().getString(R.string.WO078).toUpperCase(), context.getResources().getString(R.string.WO079).toUpperCase()};
                 }
+            } else if (data.getSport() == 23) {
+                sportStatCategory = new String[]{context.getResources().getString(R.string.WO256).toUpperCase(),context.getResources().getString(R.string.WO257).toUpperCase(),context.getResources().getString(R.string.WO258).toUpperCase()};
             } else {
                 if (data.getPosition() != null && (data.getPosition().equals("reliever") || data.getPosition().equals("starter"))){
                     sportStatCategory = new String[]{"W","L","ERA"};
