@@ -345,6 +345,7 @@ public class LeagueLeadersFragment extends BaseFragment {
                         stat3.setClickable(false);
                         stat4.setClickable(false);
                         stat5.setClickable(false);
+                        stat6.setClickable(false);
                     }
 
                     ((DetailedActivity) getActivity()).startRetrievingLeagueLeaders();
@@ -460,6 +461,7 @@ public class LeagueLeadersFragment extends BaseFragment {
             stat3.setClickable(true);
             stat4.setClickable(true);
             stat5.setClickable(true);
+            stat6.setClickable(true);
         }
 
         // During a retrieval nothing else changes; a later call brings the result.
