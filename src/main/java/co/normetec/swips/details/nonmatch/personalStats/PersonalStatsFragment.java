@@ -300,7 +300,7 @@ public class PersonalStatsFragment extends BaseFragment {
 
             // Subtracting the first visible position turns an adapter position into a child index.
             // For example, start 7 with first visible 2 gives child 5.
-            linearLayoutManager.scrollToPosition(startingIndexForRecentStat - firstVisibleIndex);
+            linearLayoutManager.scrollToPosition(startingIndexForRecentStat);
             for (int i = startingIndexForRecentStat - firstVisibleIndex; i < adapter.getItemCount(); i++){
                 ImageView imageView = new ImageView(context);
                 imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
