@@ -211,7 +211,7 @@ public class PersonalStatsFragmentRecyclerViewAdapter extends RecyclerView.Adapt
         }else if(viewType == VIEWTYPE_RECENTSTAT_BASKETBALL){
             ((PersonalStatsRecentBkViewHolder) holder).bindData(context, recentPersonalStatsList.get(position - 3), appLang, recentStatNames, playerTeam);
 
-        }else if(viewType == VIEWTYPE_SEASONSTAT_BASKETBALL){
+        }else if(viewType == VIEWTYPE_SEASONSTAT_BASKETBALL && !personalSeasonStatList.isEmpty()){
             ((PersonalStatsSeasonBkViewHolder) holder).bindData(context, personalSeasonStatList.get(0), true, seasonStatNames);
 
         }else if(viewType == VIEWTYPE_RECENTSTAT_BASEBALL_PIT){
@@ -220,10 +220,10 @@ public class PersonalStatsFragmentRecyclerViewAdapter extends RecyclerView.Adapt
         }else if(viewType == VIEWTYPE_RECENTSTAT_BASEBALL_BAT){
             ((PersonalStatsRecentBsBatViewHolder) holder).bindData(context, recentPersonalStatsList.get(position - 3), appLang, recentStatNames, playerTeam);
 
-        }else if(viewType == VIEWTYPE_SEASONSTAT_BASEBALL_PIT){
+        }else if(viewType == VIEWTYPE_SEASONSTAT_BASEBALL_PIT && !personalSeasonStatList.isEmpty()){
             ((PersonalStatsSeasonBsPitViewHolder) holder).bindData(context, personalSeasonStatList.get(0), true, seasonStatNames);
 
-        }else if(viewType == VIEWTYPE_SEASONSTAT_BASEBALL_BAT){
+        }else if(viewType == VIEWTYPE_SEASONSTAT_BASEBALL_BAT && !personalSeasonStatList.isEmpty()){
 
             ((PersonalStatsSeasonBsBatViewHolder) holder).bindData(context, personalSeasonStatList.get(0), true, seasonStatNames);
 
