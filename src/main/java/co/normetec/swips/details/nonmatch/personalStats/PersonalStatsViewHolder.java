@@ -614,6 +614,7 @@ public class PersonalStatsViewHolder extends RecyclerView.ViewHolder {
             bkStats.setVisibility(View.GONE);
             bsStats.setVisibility(View.GONE);
             fbStats.setVisibility(View.GONE);
+            bs_p_Stats.setVisibility(View.GONE);
             dividingLine.setVisibility(View.GONE);
             sharingLayout.setVisibility(View.GONE);
 
