@@ -177,6 +177,8 @@ public class PersonalStatsSeasonBsBatViewHolder extends RecyclerView.ViewHolder{
                 stat14.setText(UtilFuncs.convertToThreeDecimalsWithoutLeadingZero(Float.valueOf(data.getOPS())));
             }
 
+            emptySpace.setVisibility(isThisLast ? View.VISIBLE : View.GONE);
+
 
 
 
