@@ -132,6 +132,7 @@ public class PersonalStatsSeasonBsPitViewHolder extends RecyclerView.ViewHolder{
      * goes to stat15.
      */
     public void bindData(Context context, PersonalSeasonStat data, boolean isThisLast, String[] baseballSeasonStatNames){
+        emptySpace.setVisibility(isThisLast ? View.VISIBLE : View.GONE);
 
 
 
