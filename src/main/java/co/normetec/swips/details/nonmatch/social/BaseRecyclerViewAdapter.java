@@ -59,10 +59,12 @@ public abstract class BaseRecyclerViewAdapter<T, T2 extends DetailedActivityBase
      */
     public void loadMoreData(List<T> moreData) {
         List<T> newDataList = new ArrayList<>();
-        newDataList.addAll(this.data);
+        if (this.data != null) {
+            newDataList.addAll(this.data);
+        }
         newDataList.addAll(moreData);
         // Read from the old list before it is replaced below.
-        int prevLength = this.data.size();
+        int prevLength = (this.data == null) ? 0 : this.data.size();
 
         this.data = newDataList;
 
