@@ -192,11 +192,11 @@ public class EmailConfirmationActivity extends BaseActivity {
 
 
     /**
-     * Clickability is restored only while firstTime is true. Any exception is ignored.
+     * Clickability is restored only while firstTime is false. Any exception is ignored.
      */
     public void allowAllButtonClicks() {
         try {
-            if (pref.getBoolean("firstTime", true)) {
+            if (!pref.getBoolean("firstTime", true)) {
                 resendEmail.setClickable(true);
             }
         } catch (Exception ex) {
@@ -204,11 +204,11 @@ public class EmailConfirmationActivity extends BaseActivity {
     }
 
     /**
-     * Mirrors allowAllButtonClicks: it acts only while firstTime is true and ignores exceptions.
+     * Mirrors allowAllButtonClicks: it acts only while firstTime is false and ignores exceptions.
      */
     public void disableAllButtonClicks() {
         try {
-            if (pref.getBoolean("firstTime", true)) {
+            if (!pref.getBoolean("firstTime", true)) {
                 resendEmail.setClickable(false);
             }
         } catch (Exception ex) {
