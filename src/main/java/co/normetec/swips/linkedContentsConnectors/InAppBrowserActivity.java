@@ -2,6 +2,7 @@ package co.normetec.swips.linkedContentsConnectors;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -66,8 +67,8 @@ import timber.log.Timber;
 public class InAppBrowserActivity extends BaseActivity {
     private static final String TAG = "InAppBrowserActivity";
     /**
-     * Set only by onUserLeaveHint and never reset, so once it is true every later onStart steps
-     * the WebView back one page if it can.
+     * Set by onUserLeaveHint and cleared by the next onStart, which steps the WebView back one
+     * page if it can.
      */
     boolean comingbackAfterLeavingActivityUsingHomeButton = false;
     @BindView(R.id.appbarLayout)
@@ -370,7 +371,7 @@ public class InAppBrowserActivity extends BaseActivity {
                             intent.setSelector(null);
 
                             PackageManager packageManager = context.getPackageManager();
-                            ResolveInfo info = packageManager.resolveActivity(intent, 131072);
+                            ResolveInfo info = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
 
                             if (info != null) {
                                 startAnotherPlayerToHandleIntent(intent);
@@ -378,8 +379,14 @@ public class InAppBrowserActivity extends BaseActivity {
                             } else {
                                 // No app can handle it, so open its store page instead
                                 String fallbackUrl = intent.getPackage();
-                                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + fallbackUrl));
-                                startAnotherPlayerToHandleIntent(intent);
+                                if (fallbackUrl != null) {
+                                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + fallbackUrl));
+                                    try {
+                                        startAnotherPlayerToHandleIntent(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Log.e(TAG, "No app to open the store page", e);
+                                    }
+                                }
                                 return true;
                             }
                         }
@@ -498,10 +505,11 @@ public class InAppBrowserActivity extends BaseActivity {
 
     @Override
     protected void onStart() {
-        // Runs before super.onStart, on every start after the user has once left with home.
+        // Runs before super.onStart, on the first start after the user leaves with home.
         if (comingbackAfterLeavingActivityUsingHomeButton && webview != null && webview.canGoBack()) {
             webview.goBack();
         }
+        comingbackAfterLeavingActivityUsingHomeButton = false;
         super.onStart();
     }
 
