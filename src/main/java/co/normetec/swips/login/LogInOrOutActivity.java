@@ -89,17 +89,20 @@ public class LogInOrOutActivity extends BaseActivity implements GoogleApiClient.
         // value shows LogOutFragment.
         int logInType = pref.getInt("logInType", 0);
 
-        if (logInType == 0) {
-            myFragment=new LogInFragment();
-        } else {
-            myFragment=new LogOutFragment();
-        }
-
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // myFragment must keep pointing at the fragment actually shown, because onActivityResult
         // and changeFragment branch on its type.
-        transaction.add (R.id.loginFrameLayout, myFragment);
-        transaction.commit();
+        myFragment = getSupportFragmentManager().findFragmentById(R.id.loginFrameLayout);
+        if (myFragment == null) {
+            if (logInType == 0) {
+                myFragment=new LogInFragment();
+            } else {
+                myFragment=new LogOutFragment();
+            }
+
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add (R.id.loginFrameLayout, myFragment);
+            transaction.commit();
+        }
 
         name.setText(context.getString(R.string.WO055));
 

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
@@ -20,8 +21,10 @@ import co.normetec.swips.Screens;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -113,5 +116,17 @@ public class LogInOrOutActivityTest {
         assertEquals(0, pref().getInt("logInType", -1));
         assertEquals(0, pref().getInt("lastPostLogInOrOutResult", -1));
         assertNull(pref().getString("AccountIdPref", null));
+    }
+
+    @Test
+    public void aTurnedScreenShowsTheLogInScreenOnce() throws Exception {
+        pref().edit().putInt("AnonymousKey", 100001).commit();
+        ActivityController<LogInOrOutActivity> screen = Robolectric.buildActivity(LogInOrOutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LogInOrOutActivity.class)).setup();
+        Screens.idleFor(1000);
+        // Turning the phone recreates the activity from its saved state.
+        screen.recreate();
+        Screens.idleFor(1000);
+        assertEquals(1, ((ViewGroup) screen.get().findViewById(R.id.loginFrameLayout)).getChildCount());
     }
 }
