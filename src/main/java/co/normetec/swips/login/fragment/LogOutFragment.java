@@ -647,7 +647,9 @@ public class LogOutFragment extends BaseFragment{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        callbackManager.onActivityResult(requestCode, resultCode, data);
+        if(callbackManager != null){
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
@@ -669,6 +671,8 @@ public class LogOutFragment extends BaseFragment{
      */
     private void handleGoogleSignInResult(GoogleSignInResult result) {
         if (result.isSuccess() && result.getSignInAccount()!=null) {
+            // The views may already be unbound by onDestroyView when the result arrives.
+            if(userName != null){
             userName.setText(UtilFuncs.returnEmptyStringIfNull(result.getSignInAccount().getDisplayName()));
             userId.setText(UtilFuncs.returnEmptyStringIfNull(result.getSignInAccount().getEmail()));
             if(result.getSignInAccount().getPhotoUrl() != null){
@@ -677,6 +681,7 @@ public class LogOutFragment extends BaseFragment{
                 loadProfileImage(UtilFuncs.returnEmptyStringIfNull(result.getSignInAccount().getPhotoUrl().toString()));
             }else{
                 loadProfileImage("");
+            }
             }
 
             // The display name is cached as GoogleUserName, stored as "" when null.
