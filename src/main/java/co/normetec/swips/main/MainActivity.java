@@ -1477,7 +1477,7 @@ public class MainActivity extends BaseActivity
                 // 1 is the same type code this callback passes to removeAllLoadingScreens for
                 // scores.
                 feedNew.setOriginatingInfoTypeForUnfilledTeamNamesCall(1);
-                fillTeamNamesInFeedNewPresenter.getUnfilledTeamNamesInFeedNew(feedNew, userAgent, userId, locale, appLang, feedNew.isPartialUpdate());
+                getDisposableManager().add(fillTeamNamesInFeedNewPresenter.getUnfilledTeamNamesInFeedNew(feedNew, userAgent, userId, locale, appLang, feedNew.isPartialUpdate()));
             } else {
                 int scoresFragmentIndex = feedNew.getCurrentFragmentIndex();
                 if (checkIfScoresCareTakerIsReady(scoresFragmentIndex)) {
@@ -6426,7 +6426,7 @@ public class MainActivity extends BaseActivity
 
                 if (requestUpcoming == 1) {
                     //requests past match/twitter feed2 and future match data
-                    Observable.merge(
+                    getDisposableManager().add(Observable.merge(
                             feed2Presenter
                                     .showFeed2ElementsObservable(
                                             feedMemento.getUserPrefIds(),
@@ -6476,7 +6476,7 @@ public class MainActivity extends BaseActivity
                             .subscribe(feedNew -> feed2ShowInfoView.onInfoReceived(feedNew),
                                     e -> feed2ShowInfoView.onErrorWhileReceivingInfo(e, fragmentIndex, callType, isPartialUpdate),
                                     () -> feed2ShowInfoView.onInfoReceptionComplete()
-                            );
+                            ));
 
 
                 } else {
@@ -7347,7 +7347,7 @@ public class MainActivity extends BaseActivity
                     newPostId = post_id;
                 } else {
                     // retry earlier failed likes together with this one
-                    if (failedPostLikeIdsSoFar.contains(post_id)) {
+                    if (("," + failedPostLikeIdsSoFar).contains("," + post_id)) {
                         // When the current post is already in the failed list, the list alone is
                         // resent so the id is not sent twice.
                         newPostId = failedPostLikeIdsSoFar;
@@ -7376,12 +7376,12 @@ public class MainActivity extends BaseActivity
                     newPostId = post_id;
                 } else {
                     // retry earlier failed unlikes together with this one
-                    if (failedDelLikeIdsSoFar.contains(post_id)) {
+                    if (("," + failedDelLikeIdsSoFar).contains("," + post_id)) {
                         newPostId = failedDelLikeIdsSoFar;
                     } else {
                         // Ids in the failed lists are comma separated, each one followed by a
                         // comma.
-                        newPostId += failedDelLikeIdsSoFar + post_id + ",";
+                        newPostId += failedDelLikeIdsSoFar + post_id;
                     }
                     pref.edit().putString("delLikeFailedPostIds", "").commit();
                 }
