@@ -137,8 +137,8 @@ public abstract class MainActivityFragment extends BaseFragment  {
     public boolean isThereAnyElements() {
 
         // The null check always passes because getAllOriginal never returns null. A list with
-        // exactly one entry counts as having no elements.
-        return getAllOriginal() != null && getAllOriginal().size() > 1;
+        // at least one entry counts as having elements.
+        return getAllOriginal() != null && getAllOriginal().size() > 0;
     }
 
     public boolean isRecyclerViewAdapterReadyAndEmpty() {
