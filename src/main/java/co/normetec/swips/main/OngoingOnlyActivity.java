@@ -258,7 +258,7 @@ public class OngoingOnlyActivity extends BaseActivity {
 
                 feedNew.setVaryingInfoListForUnfilledTeamNames((List<VaryingInfo>)(List<?>) feedNew.getFixtures());
                 feedNew.setOriginatingInfoTypeForUnfilledTeamNamesCall(1);
-                fillTeamNamesInFeedNewPresenter.getUnfilledTeamNamesInFeedNew(feedNew, userAgent, userId, locale, appLang, feedNew.isPartialUpdate());//first do call for the names of the matches
+                getDisposableManager().add(fillTeamNamesInFeedNewPresenter.getUnfilledTeamNamesInFeedNew(feedNew, userAgent, userId, locale, appLang, feedNew.isPartialUpdate()));//first do call for the names of the matches
             } else {
 
                 Collections.sort(feedNew.getFixtures(), new Comparator<LeagueMatch>() {
@@ -319,7 +319,7 @@ public class OngoingOnlyActivity extends BaseActivity {
                 if (isPartialUpdate) {
                     scoresMemento.setRetrievingPartialUpdateFeedItems(false);
                 } else
-                    scoresMemento.setRetrievingPartialUpdateFeedItems(true);
+                    scoresMemento.setRetrievingPartialUpdateFeedItems(false);
 
                 try {
                     // Stores the failed call type so the fragment's not-connected layout can tell
@@ -351,7 +351,13 @@ public class OngoingOnlyActivity extends BaseActivity {
                 // before the memento is updated and the list redrawn.
                 realmTeamSimplePresenter.fillUnfilledTeamsInFeedNew(feedNew.getUnfoundTeamIndices(), feedNew.getVaryingInfoListForUnfilledTeamNames(), realm, appLang);
                 scoresMemento.setRetrievingPartialUpdateFeedItems(false);
+                boolean fullSave = scoresMemento.getAllLeagueMatchesAndAds().isEmpty()
+                        || scoresMemento.ongoingMatchesChanged(feedNew.getFixtures());
+                if (fullSave)
+                    scoresMemento.saveFirstVaryingInfoList((List<VaryingInfo>)(List<?>) feedNew.getFixtures(), 0, feedNew.getFixtures().size(), 0, 0);
                 scoresMemento.updatePartiallyAndReturnIndicesUpdated((List<ParcelableLeagueMatch>) (List<?>)feedNew.getFixtures(), false);
+                if (fullSave)
+                    ongoingIdsToKeepTrackOf = scoresMemento.getOnGoings();
                 scoresMemento.setLastUpdatedTime(DomainUtils.getUTCTimeStringFromDate(new Date()));
                 // Uses the feed's status as the draw type and the feed's landing-date index as the
                 // scroll target.
@@ -374,7 +380,7 @@ public class OngoingOnlyActivity extends BaseActivity {
                 if (isPartialUpdate) {
                     scoresMemento.setRetrievingPartialUpdateFeedItems(false);
                 } else
-                    scoresMemento.setRetrievingNormalFeedItems(false);
+                    scoresMemento.setRetrievingPartialUpdateFeedItems(false);
 
                 try {
                     scoresFragment.showNotConnectedLayout(-2, null);
@@ -427,18 +433,16 @@ public class OngoingOnlyActivity extends BaseActivity {
                                 userPrefs.get(i).getInfoId());//in this case the entry is the infoId
                         if (i < userPrefs.size() - 1)
                             infoIdBuilder.append(",");
-                        else
-                            infoIdBuilder.append(";");
                     }
+                    infoIdBuilder.append(";");
                     userPrefs = realmUserPreferenceSimplePresenter.getUserPreferencesOfCertainInfoTypeFromLeTePlMa(realm, 1);
                     for (int i = 0; i < userPrefs.size(); i++) {
                         infoIdBuilder.append(
                                 userPrefs.get(i).getInfoId());//in this case the entry is the infoId
                         if (i < userPrefs.size() - 1)
                             infoIdBuilder.append(",");
-                        else
-                            infoIdBuilder.append(";");
                     }
+                    infoIdBuilder.append(";");
                     userPrefs = realmUserPreferenceSimplePresenter.getUserPreferencesOfCertainInfoTypeFromLeTePlMa(realm, 2);
                     for (int i = 0; i < userPrefs.size(); i++) {
                         infoIdBuilder.append(
