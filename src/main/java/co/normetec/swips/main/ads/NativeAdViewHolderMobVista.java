@@ -90,7 +90,7 @@ public class NativeAdViewHolderMobVista extends RecyclerView.ViewHolder{
             // The previous campaign is unregistered before a new one is registered, so a recycled
             // holder does not stay tied to it.
             if (lastCampaign != null)
-                mvNativeHandler.unregisterView(adGet, lastCampaign);
+                mvNativeHandler.unregisterView(itemView, lastCampaign);
 
             // With a null campaign the cover image is shown. The text and icon are not cleared, so
             // they keep their earlier values underneath.
