@@ -143,11 +143,10 @@ public class FeedMemento {
 
     public void setUpcomings(List<LeagueMatch> upcomings) {
         this.upcomings = upcomings;
-        // This only sets the header flag and never clears it, and only when the saved list already
-        // starts with the header.
+        // This updates the header flag only when the saved list already starts with the header.
         if (savedVaryingInfo != null && !savedVaryingInfo.isEmpty()) {
-            if (savedVaryingInfo.get(0) instanceof Upcoming && upcomings != null && !upcomings.isEmpty()) {
-                ((Upcoming) savedVaryingInfo.get(0)).setUpcomingExists(true);
+            if (savedVaryingInfo.get(0) instanceof Upcoming) {
+                ((Upcoming) savedVaryingInfo.get(0)).setUpcomingExists(upcomings != null && !upcomings.isEmpty());
             }
         }
     }
