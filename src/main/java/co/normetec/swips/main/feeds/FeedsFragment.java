@@ -268,7 +268,7 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
                 // After a jump to the top, the ad counter stays detached. It is re-attached only
                 // once this listener sees the list in the dragging state, so counting resumes with
                 // real user scrolling.
-                if ((newState == RecyclerView.SCROLL_STATE_IDLE || recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING) && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     topButtonPressed = false;
                     recyclerView.addOnScrollListener(adCountListener);
                 }
@@ -649,6 +649,9 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
 
     @Override
     public void onDestroyView() {
+        if(mainActivityMainViewPagerSwipeRefreshLayoutRecyclerView != null) {
+            mainActivityMainViewPagerSwipeRefreshLayoutRecyclerView.setAdapter(null);
+        }
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -882,6 +885,12 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
      * Other types are appended unchanged.
      */
     public void updateVideoInfo (List<VaryingInfo> varyingInfoList, final boolean firstRun) {
+        // A trailing retry row is dropped before appending, so the marker never ends up in the
+        // middle of the feed.
+        if(!getAllOriginal().isEmpty() && getAllOriginal().get(getAllOriginal().size() - 1) instanceof ExtraCallFailed) {
+            getAllOriginal().remove(getAllOriginal().size() - 1);
+            feedsFragmentRecyclerViewAdapter.removeExtraCallFailed();
+        }
         for(int i = 0; i < varyingInfoList.size(); i++) {
             if(varyingInfoList.get(i) instanceof Video) {
                 Video video = (Video) varyingInfoList.get(i);
@@ -949,12 +958,6 @@ public class FeedsFragment extends MainActivityFragment implements FragmentVisib
                 }
 
             }
-        }
-        // A trailing retry row is dropped before appending, so the marker never ends up in the
-        // middle of the feed.
-        if(!getAllOriginal().isEmpty() && getAllOriginal().get(getAllOriginal().size() - 1) instanceof ExtraCallFailed) {
-            getAllOriginal().remove(getAllOriginal().size() - 1);
-            feedsFragmentRecyclerViewAdapter.removeExtraCallFailed();
         }
         getAllOriginal().addAll(varyingInfoList);
         feedsFragmentRecyclerViewAdapter.loadMoreData(varyingInfoList);
