@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -88,13 +89,19 @@ public class PreviewViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Everything runs inside a try with an empty catch, so an exception ends binding silently and
-     * leaves later views showing the previous row's values. Views are set in both branches because
-     * holders are reused.
+     * Everything runs inside a try. Text views and the click handler are cleared first, so an
+     * exception is logged and leaves them empty rather than showing the previous row's values.
+     * Views are set in both branches because holders are reused.
      */
     public void bindData(Context context, MaContent maContent, String appLang, boolean
             excludeImage, int imageUsageLevel, boolean removeMarginTop) {
         try {
+            topTeamText.setText("");
+            bottomTeamText.setText("");
+            dateandTime.setText("");
+            previewSource.setText("");
+            preview.setText("");
+            previewCardWithImage.setOnClickListener(null);
 
             // Level 2 hides both team images and skips loading them. Any other level shows them
             // and loads them with a sport-specific placeholder.
@@ -196,6 +203,7 @@ public class PreviewViewHolder extends RecyclerView.ViewHolder {
                 marginTop.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
+            Log.e("PreviewViewHolder", "bindData failed", e);
         }
     }
 
