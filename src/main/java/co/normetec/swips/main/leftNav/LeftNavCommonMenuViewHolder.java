@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -46,13 +47,13 @@ public class LeftNavCommonMenuViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The context is cast to AndroidApplication to reach the bus, so callers must pass the
-     * application context.
+     * The application context is cast to AndroidApplication to reach the bus, so any context
+     * of this application may be passed.
      */
     public void bindData(Context context, int itemIndex, String itemName, int imageIndex, int currentSelectLeftNav) {
 
         try {
-            Bus bus = ((AndroidApplication) context).getBus();
+            Bus bus = ((AndroidApplication) context.getApplicationContext()).getBus();
 
             menuName.setText(itemName);
 
@@ -105,6 +106,7 @@ public class LeftNavCommonMenuViewHolder extends RecyclerView.ViewHolder {
             }
 
         } catch (Exception e) {
+            Log.e("LeftNavCommonMenu", "Could not bind left-nav menu row " + itemIndex, e);
         }
     }
 }
