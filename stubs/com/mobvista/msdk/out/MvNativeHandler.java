@@ -48,4 +48,8 @@ public class MvNativeHandler {
 
     public void unregisterView(View view, Campaign campaign) {
     }
+
+    public void release() {
+        adListener = null;
+    }
 }

@@ -155,6 +155,7 @@ public class MyCommentsActivity extends BaseActivity{
         initListeners();
         // The first load runs as a refresh, so it clears both lists and asks for entries older
         // than the current UTC time.
+        isRetrievingCommentsAtTheMoment = true;
         showSavedMyCommentsOrDownloadMore(true);
         sendPageMoveEvent("SE09", UtilFuncs.adOnlyMap(getIntent()));
 
@@ -322,6 +323,10 @@ public class MyCommentsActivity extends BaseActivity{
 
     @Override protected void onDestroy() {
         super.onDestroy();
+        if(deleteCommentCheckPopupWindow != null){
+            deleteCommentCheckPopupWindow.dismiss();
+            deleteCommentCheckPopupWindow = null;
+        }
         unbinder.unbind();
     }
 
@@ -424,8 +429,10 @@ public class MyCommentsActivity extends BaseActivity{
             try {
                 Timber.e(e.toString());
                 removeAllLoadingScreens();
-                // -5 routes drawPollAndCommentsElements to handleError. The in-flight flag is not
-                // cleared on this path.
+                // -5 routes drawPollAndCommentsElements to handleError. The in-flight flag is
+                // cleared first so a later request can start.
+                isRetrievingCommentsAtTheMoment = false;
+                endableListener.loadingDone();
                 drawPollAndCommentsElements(true, null, MAX_BOARDHISTORYELEMENT_COUNT, false, -5, 0, null, false, -1);
             }catch(Exception Se){
                 Crashlytics.logException(Se);
@@ -511,6 +518,7 @@ public class MyCommentsActivity extends BaseActivity{
             // The header row shows bo_count as posts and re_count + br_count as comments. The
             // received list is passed on and changed in place.
             saveMoreVaryingInfo((List)boardHistory.getHistory(), boardHistory.getBo_count(), boardHistory.getRe_count()+boardHistory.getBr_count());
+            firstViewDrawn = true;
 
             if(noMoreEntries){
                 endableListener.setFetchDownDone(noMoreEntries);
@@ -579,9 +587,8 @@ public class MyCommentsActivity extends BaseActivity{
 
         final int previousSize = getAllOriginal().size();
         if(previousSize==0) {
-            getAllOriginal().add(0, new NumComments(numPosts, numComments));
-            // The header goes into the received list too, because that list is what the adapter
-            // receives.
+            // The header goes into the received list, because that list is what allOriginal and
+            // the adapter receive.
             varyingInfoListToSave.add(0, new NumComments(numPosts, numComments));
         } else{
             //true IFF examined element is duplicate and should be deleted.
@@ -675,6 +682,9 @@ public class MyCommentsActivity extends BaseActivity{
                 if(bannerAdContainer!=null){
                     bannerAdContainer.removeAllViews();
                 }
+                if(adView!=null){
+                    adView.destroy();
+                }
                 adView = new AdView(context);
                 adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(context.getString(R.string.banner_detailed_footer));
@@ -706,6 +716,11 @@ public class MyCommentsActivity extends BaseActivity{
             // One campaign per load ("ad_num" 1). Only list.get(0) is shown.
             Map<String, Object> properties = MvNativeHandler.getNativeProperties("4132");
             properties.put("ad_num", 1);
+            if (nativeHandle != null) {
+                if (currentCampaign != null && currentAdView != null) nativeHandle.unregisterView(currentAdView, currentCampaign);
+                currentCampaign = null;
+                nativeHandle.release();
+            }
             nativeHandle = new MvNativeHandler(properties, this);
 
             nativeHandle.setAdListener(new NativeListener.NativeAdListener() {
@@ -982,6 +997,9 @@ public class MyCommentsActivity extends BaseActivity{
                 }
                 // After a deletion completes, the list is fetched again from the current time, so
                 // the removed entry drops out. A failed deletion changes nothing on screen.
+                noMoreEntries = false;
+                setStopCallingMoreData(false);
+                isRetrievingCommentsAtTheMoment = true;
                 downloadPollsAndComments(0, true);
             }catch(Exception e){
                 Crashlytics.logException(e);
