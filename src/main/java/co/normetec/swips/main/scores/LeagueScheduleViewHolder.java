@@ -130,6 +130,7 @@ public class LeagueScheduleViewHolder extends RecyclerView.ViewHolder {
                 }
             } else {
                 ongoingIcon.setVisibility(View.GONE);
+                leagueDate.setTextColor(UtilFuncs.getColorFromContext(context, R.color.normetec_orange));
                 leagueCardLayout.setBackgroundResource(R.drawable.rounded_default_rect);
 
                 // With no localDt, the first three characters of dt are dropped. dt must have at
