@@ -47,6 +47,10 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
     public static final int VIEWTYPE_NEW_DATA = VIEWTYPE_DATA + 4;
     public static final int VIEWTYPE_MATCH = VIEWTYPE_DATA + 5;
 
+    // Ad rows of MobVista (1) and own ads (2) report this base plus nativeAdType, so their
+    // holders are never reused for another network's ad row.
+    private static final int VIEWTYPE_AD_OTHER_BASE = VIEWTYPE_DATA + 10;
+
     private static final int PAST = 0;
     private static final int PRESENT = 1;
     private static final int FUTURE = 2;
@@ -154,7 +158,7 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
         this.campaign = campaign;
         this.mvNativeHandler = mvNativeHandler;
         for (int i = 0; i < getItemCount(); i++) {
-            if (getItemViewType(i) == VIEWTYPE_AD) {
+            if (allVaryingInfo.get(i) instanceof NativeAdPlaceHolder) {
                 notifyItemChanged(i);
             }
         }
@@ -168,7 +172,7 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
         this.adInfo = adInfo;
         if (nativeAdType == 2) {
             for (int i = 0; i < getItemCount(); i++) {
-                if (getItemViewType(i) == VIEWTYPE_AD) {
+                if (allVaryingInfo.get(i) instanceof NativeAdPlaceHolder) {
                     notifyItemChanged(i);
                 }
             }
@@ -439,7 +443,7 @@ public class NewLeagueSchedulesRecyclerViewAdapter extends RecyclerView.Adapter<
             // older card.
             viewType = leagueMatch.getCallType() == -2 || leagueMatch.getCallType() == -1 ? VIEWTYPE_NEW_DATA : VIEWTYPE_DATA;
         } else if (curVaryingInfo instanceof NativeAdPlaceHolder) {
-            viewType = VIEWTYPE_AD;
+            viewType = nativeAdType == 0 ? VIEWTYPE_AD : VIEWTYPE_AD_OTHER_BASE + nativeAdType;
         } else {
             // Only ExtraCallFailed reaches this branch. Position 0 means the top retry row, and
             // anything else means the bottom one.
