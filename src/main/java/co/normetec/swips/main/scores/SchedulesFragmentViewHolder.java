@@ -250,6 +250,7 @@ public class SchedulesFragmentViewHolder extends RecyclerView.ViewHolder{
                     // A finished match shows no broadcast line.
                     broadcastIcon.setVisibility(View.INVISIBLE);
                     broadcastInfo.setVisibility(View.INVISIBLE);
+                    date.setVisibility(View.VISIBLE);
 
 
                 } else if (data.getStatus() == 12) {
@@ -404,14 +405,14 @@ public class SchedulesFragmentViewHolder extends RecyclerView.ViewHolder{
 
             //Prevent Empty Events from going to Detailed Event Analysis
             //1. Interrupted or Cancelled
-            if(!(data.getStatus_type().equals("interrupted") && data.getStatus() == 17) &&
-                    !data.getStatus_type().equals("cancelled") &&
+            if(!("interrupted".equals(data.getStatus_type()) && data.getStatus() == 17) &&
+                    !"cancelled".equals(data.getStatus_type()) &&
                     (data.getStatus() != 5) &&
                     data.getLeagueCategory() != 0) {
                 int pageToDirectTo;
                 Bundle bundle = new Bundle();
                 //set score info if MatchStatus is inprogress or finished
-                if ((data.getStatus_type().equals("inprogress") && data.getStatus() != 45) || data.getStatus_type().equals("finished")) {
+                if (("inprogress".equals(data.getStatus_type()) && data.getStatus() != 45) || "finished".equals(data.getStatus_type())) {
 
                     bundle.putString("team1Score", String.valueOf(data.getTeam1_score() + data.getTeam1_score_extra()));
                     bundle.putString("team2Score", String.valueOf(data.getTeam2_score() + data.getTeam2_score_extra()));
