@@ -85,7 +85,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             super.onScrollStateChanged(recyclerView, newState);
             // Right after a jump to today, ad counting stays off. It is turned back on only when
             // the user starts dragging again, so the jump itself never counts ads as viewed.
-            if(topButtonPressed&&((newState == RecyclerView.SCROLL_STATE_IDLE)||recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING)){
+            if(topButtonPressed&&newState == RecyclerView.SCROLL_STATE_DRAGGING){
                 if(recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING){
                     topButtonPressed = false;
                     recyclerView.addOnScrollListener(adCountListener);
