@@ -269,6 +269,7 @@ public class ScoresMemento {
                                             if (!indicesChanged.contains(i)){
                                                 indicesChanged.add(i);
                                             }
+                                            itemFoundAndUpdatedFromPast = false;
                                         }
                                     }
 
@@ -307,6 +308,7 @@ public class ScoresMemento {
                                             if (!indicesChanged.contains(i)){
                                                 indicesChanged.add(i);
                                             }
+                                            itemFoundAndUpdatedFromFuture = false;
                                         }
                                     }
 
@@ -657,14 +659,14 @@ public class ScoresMemento {
                 LeagueMatch leagueMatch = varyingInfoListReceived.get(i);
 
                 if (receivedCallType==BREAK){
-                    for (j=startingIndexToExamineFromAlreadySavedResults;j>=0;j--){
+                    for (j=startingIndexToExamineFromAlreadySavedResults;j>=0&&i<varyingInfoListReceived.size()&&varyingInfoListReceived.get(i)==leagueMatch;j--){
 
                         removeDuplicateElements(allLeagueMatchesAndAds.get(j), varyingInfoListReceived, i);
 
                     }
                 }
                 else {
-                    for (j=startingIndexToExamineFromAlreadySavedResults;j<allLeagueMatchesAndAds.size();j++){
+                    for (j=startingIndexToExamineFromAlreadySavedResults;j<allLeagueMatchesAndAds.size()&&i<varyingInfoListReceived.size()&&varyingInfoListReceived.get(i)==leagueMatch;j++){
 
                         if (allLeagueMatchesAndAds.get(j) instanceof LeagueMatch){
                             removeDuplicateElements(allLeagueMatchesAndAds.get(j), varyingInfoListReceived, i);
@@ -847,19 +849,19 @@ public class ScoresMemento {
 
                 if (todayIndex==-1||todayIndex==leagueMatchListReceived.size()){
                     if (isTodayIncluded){
-                        numOfPastElementsAndAdsAdded = leagueMatchListReceived.size() + numOfAdsAdded;
+                        numOfPastElementsAndAdsAdded = leagueMatchListReceived.size() + numOfAdsAdded + numOfPastAdsAdded + numOfFutureAdsAdded;
                         numPastElementsAndAds += numOfPastElementsAndAdsAdded;
                     }
                     else {
-                        numOfFutureElementsAndAdsAdded = leagueMatchListReceived.size() + numOfAdsAdded;
+                        numOfFutureElementsAndAdsAdded = leagueMatchListReceived.size() + numOfAdsAdded + numOfPastAdsAdded + numOfFutureAdsAdded;
                         numFutureElementsAndAds += numOfFutureElementsAndAdsAdded;
                     }
                 }
                 else {
                     numOfPastElementsAndAdsAdded = (leagueMatchListReceived.size()-(todayIndex+1)) + numOfPastAdsAdded;
                     numOfFutureElementsAndAdsAdded = (todayIndex+1) + numOfFutureAdsAdded;
-                    numFutureElementsAndAds += numOfPastElementsAndAdsAdded;
-                    numPastElementsAndAds += numOfFutureElementsAndAdsAdded;
+                    numPastElementsAndAds += numOfPastElementsAndAdsAdded;
+                    numFutureElementsAndAds += numOfFutureElementsAndAdsAdded;
                 }
 
             }
@@ -943,11 +945,11 @@ public class ScoresMemento {
 
                 if (todayIndex==-1||todayIndex==leagueMatchListReceived.size()){
                     if (isTodayIncluded){
-                        numOfFutureElementsAndAdsAdded = leagueMatchListReceived.size() + numOfAdsAdded;
+                        numOfFutureElementsAndAdsAdded = leagueMatchListReceived.size() + numOfAdsAdded + numOfPastAdsAdded + numOfFutureAdsAdded;
                         numFutureElementsAndAds += numOfFutureElementsAndAdsAdded;
                     }
                     else {
-                        numOfPastElementsAndAdsAdded = leagueMatchListReceived.size() + numOfAdsAdded;
+                        numOfPastElementsAndAdsAdded = leagueMatchListReceived.size() + numOfAdsAdded + numOfPastAdsAdded + numOfFutureAdsAdded;
                         numPastElementsAndAds += numOfPastElementsAndAdsAdded;
                     }
                 }
@@ -969,6 +971,9 @@ public class ScoresMemento {
             // 0.
             if (pastOrFuture==BREAK){
                 numOfPastElementsAndAdsAdded = leagueMatchListReceived.size();
+                int numOfReceivedFutureElements = (todayIndex==-1||todayIndex==leagueMatchListReceived.size()) ? (isTodayIncluded ? 0 : numOfPastElementsAndAdsAdded) : todayIndex+1;
+                numFutureElementsAndAds += numOfReceivedFutureElements;
+                numPastElementsAndAds += numOfPastElementsAndAdsAdded - numOfReceivedFutureElements;
                 for (int i=0;i<leagueMatchListReceived.size();i++){
                     VaryingInfo ithVaryingInfoReceived = (VaryingInfo)leagueMatchListReceived.get(i);
                     allLeagueMatchesAndAds.add(0, ithVaryingInfoReceived);
@@ -977,6 +982,9 @@ public class ScoresMemento {
             }
             else{
                 numOfFutureElementsAndAdsAdded = leagueMatchListReceived.size();
+                int numOfReceivedPastElements = (todayIndex==-1||todayIndex==leagueMatchListReceived.size()) ? (isTodayIncluded ? 0 : numOfFutureElementsAndAdsAdded) : todayIndex;
+                numPastElementsAndAds += numOfReceivedPastElements;
+                numFutureElementsAndAds += numOfFutureElementsAndAdsAdded - numOfReceivedPastElements;
                 for (int i=0;i<leagueMatchListReceived.size();i++){
                     VaryingInfo ithVaryingInfoReceived = (VaryingInfo)leagueMatchListReceived.get(i);
                     allLeagueMatchesAndAds.add(ithVaryingInfoReceived);
