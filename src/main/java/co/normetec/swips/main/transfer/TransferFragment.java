@@ -462,12 +462,12 @@ public class TransferFragment extends MainActivityFragment {
     }
 
     public int getValidItemCount() {
-        // Counts every entry in getAllOriginal(), a trailing ExtraCallFailed included.
+        // Counts every entry in getAllOriginal() except a trailing ExtraCallFailed.
         if (getAllOriginal() != null && !getAllOriginal().isEmpty()) {
 
             int itemCount = 0;
             if ((getAllOriginal().get(getAllOriginal().size() - 1) instanceof ExtraCallFailed)) {
-                itemCount = getAllOriginal().size();
+                itemCount = getAllOriginal().size() - 1;
             } else {
                 itemCount = getAllOriginal().size();
             }
