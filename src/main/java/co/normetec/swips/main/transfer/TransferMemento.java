@@ -211,7 +211,7 @@ public class TransferMemento {
         int numberOfLeagueMatchesAfterLastNativeAdHolder = 0;
 
         if (!savedVaryingInfo.isEmpty()) {
-            int lastNativeAdHolderIndex = savedVaryingInfo.size();
+            int lastNativeAdHolderIndex = -1;
             for (i = savedVaryingInfo.size() - 1; i >= 0; i--) {
 
                 if (savedVaryingInfo.get(i) instanceof NativeAdPlaceHolder) {
