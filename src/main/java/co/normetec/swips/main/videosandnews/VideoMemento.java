@@ -142,6 +142,7 @@ public class VideoMemento {
             numElementsAdded = saveVaryingInfoListWithAdsAndReturnNumElementsAdded(varyingInfoListToSave, includeNativeAd, includeLanding);
         }
 
+        numElementsLastAdded = numElementsAdded;
         return numElementsAdded;
     }
 
@@ -272,7 +273,7 @@ public class VideoMemento {
         // A native ad placeholder is added after every 5th element when includeNativeAd is true.
 
         if (!savedVaryingInfo.isEmpty()) {
-            int indexToStartAt = savedVaryingInfo.size();
+            int indexToStartAt = -1;
             for (int i = savedVaryingInfo.size() - 1; i >= 0; i--) {
                 if (savedVaryingInfo.get(i) instanceof NativeAdPlaceHolder) {
                     indexToStartAt = i;
