@@ -262,7 +262,7 @@ public class VideosAndNewsFragment extends MainActivityFragment implements Fragm
             super.onScrollStateChanged(recyclerView, newState);
             // Re-attaches the ad counter after a jump to the top
             if (topButtonPressed) {
-                if ((newState == RecyclerView.SCROLL_STATE_IDLE || recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING) && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     topButtonPressed = false;
                     recyclerView.addOnScrollListener(adCountListener);
                 }
@@ -475,6 +475,9 @@ public class VideosAndNewsFragment extends MainActivityFragment implements Fragm
             // adapter is rebuilt before fetching.
             if (newsLangOrImageUsageLevelChanged) {
                 newsLangOrImageUsageLevelChanged = false;
+                language = pref.getString("Language", "en");
+                appLang = language.split(",")[0];
+                locale = language + "-" + country;
                 drawOrRemoveAddFollowingsLayout();
                 resetVideoAdapter();
                 if (!shouldDirectUsersToFollowSomething())
@@ -656,6 +659,7 @@ public class VideosAndNewsFragment extends MainActivityFragment implements Fragm
         }
 
         videoAdapter = new VideosFragmentRecyclerViewAdapter(context, robotoBold, robotoRegular, appLang, country, fragmentIndex, spinnerIndex, imageUsageLevel);
+        videoAdapter.setShowDates(showDates);
         recyclerView.setAdapter(videoAdapter);
         isEmpty = true;
     }
@@ -1153,7 +1157,8 @@ public class VideosAndNewsFragment extends MainActivityFragment implements Fragm
             // An empty first page shows the "nothing available" state, or the follow prompt when
             // the user follows nothing. isEmpty is set only in the first case.
             if (list.size() == 0) {
-                recyclerView.setVisibility(View.GONE);
+                if (recyclerView != null)
+                    recyclerView.setVisibility(View.GONE);
                 if (!shouldDirectUsersToFollowSomething()) {
                     if (notConnectedRefreshLayout != null) {
                         if (addFollowingsLayout != null)
@@ -1173,8 +1178,10 @@ public class VideosAndNewsFragment extends MainActivityFragment implements Fragm
                 } else {
                     if (addFollowingsLayout != null)
                         addFollowingsLayout.setVisibility(View.VISIBLE);
-                    notConnectedRefreshLayout.setVisibility(View.GONE);
-                    nothingAvailable.setVisibility(View.GONE);
+                    if (notConnectedRefreshLayout != null) {
+                        notConnectedRefreshLayout.setVisibility(View.GONE);
+                        nothingAvailable.setVisibility(View.GONE);
+                    }
                 }
             } else {
                 if (wrappingScrollView != null)
@@ -1306,35 +1313,40 @@ public class VideosAndNewsFragment extends MainActivityFragment implements Fragm
     }
 
     /**
-     * Runs on the Timer thread once a minute. It counts every placeholder on screen at that moment
-     * and resets the tracked range to the current one, so adCountListener afterwards counts only
-     * rows that newly appear.
+     * Called from the Timer thread once a minute and posts its work to the UI thread. It counts
+     * every placeholder on screen at that moment and resets the tracked range to the current one,
+     * so adCountListener afterwards counts only rows that newly appear.
      */
     public void countVisibleAdsAtTheMoment() {
-        Activity curActivity = getActivity();
+        final Activity curActivity = getActivity();
         if (curActivity != null) {
-            if ((curActivity instanceof MainActivity) && (fragmentIndex == ((MainActivity) getActivity()).getCurrentFragmentIndex()) && !((MainActivity) curActivity).isDrawerOpen()
-                    || curActivity instanceof DetailedActivity) {
-                int currentTopVisibleElementIndex = lm.findFirstVisibleItemPosition();
-                int currentBottomVisibleElementIndex = lm.findLastVisibleItemPosition();
-                // A position of -1 means no items are laid out, so nothing is counted.
-                if (currentTopVisibleElementIndex != -1 && currentBottomVisibleElementIndex != -1) {
-                    topVisibleElementIndex = lm.findFirstVisibleItemPosition();
-                    bottomVisibleElementIndex = lm.findLastVisibleItemPosition();
-                    for (int i = topVisibleElementIndex; i <= bottomVisibleElementIndex; i++) {
-                        try {
-                            if (getAllOriginal() != null && getAllOriginal().size() > i) {
-                                VaryingInfo info = getAllOriginal().get(i);
-                                if (info != null && info instanceof NativeAdPlaceHolder) {
-                                    ((BaseActivity) getActivity()).updateAdsViewed(getCurrentAdId(), 1);
+            curActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if ((curActivity instanceof MainActivity) && (fragmentIndex == ((MainActivity) curActivity).getCurrentFragmentIndex()) && !((MainActivity) curActivity).isDrawerOpen()
+                            || curActivity instanceof DetailedActivity) {
+                        int currentTopVisibleElementIndex = lm.findFirstVisibleItemPosition();
+                        int currentBottomVisibleElementIndex = lm.findLastVisibleItemPosition();
+                        // A position of -1 means no items are laid out, so nothing is counted.
+                        if (currentTopVisibleElementIndex != -1 && currentBottomVisibleElementIndex != -1) {
+                            topVisibleElementIndex = lm.findFirstVisibleItemPosition();
+                            bottomVisibleElementIndex = lm.findLastVisibleItemPosition();
+                            for (int i = topVisibleElementIndex; i <= bottomVisibleElementIndex; i++) {
+                                try {
+                                    if (getAllOriginal() != null && getAllOriginal().size() > i) {
+                                        VaryingInfo info = getAllOriginal().get(i);
+                                        if (info != null && info instanceof NativeAdPlaceHolder) {
+                                            ((BaseActivity) getActivity()).updateAdsViewed(getCurrentAdId(), 1);
+                                        }
+                                    }
+                                } catch (Exception e) {
+
                                 }
                             }
-                        } catch (Exception e) {
-
                         }
                     }
                 }
-            }
+            });
         }
     }
 
