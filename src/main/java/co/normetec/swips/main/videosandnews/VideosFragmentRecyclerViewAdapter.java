@@ -125,7 +125,7 @@ public class VideosFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recy
         this.mvNativeHandler = mvNativeHandler;
         // Only ad rows are re-bound. Content rows are left untouched.
         for (int i = 0; i < getItemCount(); i++) {
-            if (getItemViewType(i) == VIEWTYPE_AD) {
+            if (getItemViewType(i) == adViewType()) {
                 notifyItemChanged(i);
             }
         }
@@ -134,7 +134,7 @@ public class VideosFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recy
     public void setNewNormetecAd(AdInfo adInfo) {
         this.adInfo = adInfo;
         for (int i = 0; i < getItemCount(); i++) {
-            if (getItemViewType(i) == VIEWTYPE_AD) {
+            if (getItemViewType(i) == adViewType()) {
                 notifyItemChanged(i);
             }
         }
@@ -198,7 +198,7 @@ public class VideosFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recy
         // Placeholders and retry rows are checked first. Any other non-Video item is cast to News,
         // so an unexpected type throws ClassCastException. A landing layout is used only at
         // position 0; a landing item anywhere else renders as a normal row.
-        return dataAndAds.get(position) instanceof NativeAdPlaceHolder? VIEWTYPE_AD :
+        return dataAndAds.get(position) instanceof NativeAdPlaceHolder? adViewType() :
                 (dataAndAds.get(position) instanceof ExtraCallFailed? VIEWTYPE_GET_MORE:
                 dataAndAds.get(position) instanceof Video?
                         (position == 0 && ((Video) dataAndAds.get(position)).isLanding()?
@@ -266,8 +266,8 @@ public class VideosFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recy
 
         } else {
             // The holder class depends on nativeAdType and imageUsageLevel at creation time.
-            // onBindViewHolder casts using the current values, so these must not change while ad
-            // holders of the old kind are still in use.
+            // Each combination has its own view type, so holders of an old kind are never
+            // re-bound as the current kind.
             if (nativeAdType == 0) {
                 RelativeLayout relativeLayout = new RelativeLayout(context);
                 // The 10 dp side padding matches the "- 20" in the AdSize width below.
@@ -346,7 +346,8 @@ public class VideosFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recy
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position){
-        switch (getItemViewType(position)){
+        int viewType = getItemViewType(position);
+        switch (viewType == adViewType() ? VIEWTYPE_AD : viewType){
             case VIEWTYPE_VIDEO_DATA:
                 ((VideosFragmentViewHolder)holder).setImageLevel(imageUsageLevel);
                 ((VideosFragmentViewHolder)holder).bindData(context, (Video)getData(position), appLang, country, showDates, fragmentIndex, false, false, isLastElementWithSpace(position));
@@ -387,6 +388,14 @@ public class VideosFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recy
             default:
                 break;
         }
+    }
+
+    /**
+     * Ad view type for the current ad kind and image level, distinct from all other view types.
+     */
+    private int adViewType() {
+        int kind = nativeAdType == 0 ? 0 : (nativeAdType == 1 ? 1 : 2);
+        return VIEWTYPE_AD + 10 * (kind * 2 + (imageUsageLevel == 0 ? 0 : 1));
     }
 
     /**
