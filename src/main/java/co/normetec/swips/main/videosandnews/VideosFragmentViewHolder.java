@@ -160,6 +160,8 @@ public class VideosFragmentViewHolder extends RecyclerView.ViewHolder {
             if (data.getFirstFollowingName() != null && !data.getFirstFollowingName().equals("") ) {
                 videoSource2.setText(data.getFirstFollowingName());
             }
+        } else {
+            videoSource.setText("");
         }
 
         // No image to download or high quality image should not be downloaded.
