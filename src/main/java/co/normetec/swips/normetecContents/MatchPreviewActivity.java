@@ -379,7 +379,7 @@ public class MatchPreviewActivity extends BaseActivity {
 
     /**
      * Stores the fetched names, writes them into the null slots of allMatchFactsPlayers, and
-     * applies them to match facts on completion. Errors are ignored here.
+     * applies them to match facts on completion. On error the names found locally are applied.
      */
     ShowInfoView<List<RealmPlayerSimple2>> matchFactsShowMissingNames =
             new ShowInfoView<List<RealmPlayerSimple2>>() {
@@ -399,6 +399,11 @@ public class MatchPreviewActivity extends BaseActivity {
 
                 @Override
                 public void onErrorWhileReceivingInfo(Throwable e) {
+                    try {
+                        checkRoutineForAllPlayersAndUpdateMatchFactsView();
+                    } catch (Exception e1) {
+                        Crashlytics.logException(e1);
+                    }
                 }
             };
 
@@ -644,7 +649,7 @@ public class MatchPreviewActivity extends BaseActivity {
                 // Records are reported only when all five lists have the same length, so fields
                 // are never paired across records.
                 if (!tsListInString.isEmpty() && tsList.length == val_cntList.length && val_cntList.length == val_intList.length && val_intList.length == val_strList.length && val_strList.length == content_idList.length) {
-                    for (int i = 0; i < tsList.length - 1; i++) {
+                    for (int i = 0; i < tsList.length; i++) {
                         Map<String, String> pushParamsToReport = new ArrayMap<>();
                         pushParamsToReport.put("ts", tsList[i]);
                         pushParamsToReport.put("val_cnt", val_cntList[i]);
@@ -830,8 +835,10 @@ public class MatchPreviewActivity extends BaseActivity {
                                     }
                                 }
 
-                                matchFactsPlayersIds.add(assistDetail.getPlayer());
-                                contentNamesThatMightDiffer.add(assistDetail.getPlayer_name());
+                                if (thisContent.getInfo2() != 0) {
+                                    matchFactsPlayersIds.add(assistDetail.getPlayer());
+                                    contentNamesThatMightDiffer.add(assistDetail.getPlayer_name());
+                                }
 
                                 alreadyParsed.add(inspectingCounter);
                                 break;
@@ -882,8 +889,10 @@ public class MatchPreviewActivity extends BaseActivity {
 
                                 matchFactsPlayersIds.add(inspectingDetails.getPlayer());
                                 contentNamesThatMightDiffer.add(inspectingDetails.getPlayer_name());
-                                matchFactsPlayersIds.add(matchDetails.getPlayer());
-                                contentNamesThatMightDiffer.add(matchDetails.getPlayer_name());
+                                if (thisContent.getInfo2() != 0) {
+                                    matchFactsPlayersIds.add(matchDetails.getPlayer());
+                                    contentNamesThatMightDiffer.add(matchDetails.getPlayer_name());
+                                }
 
 
                                 thisContent.setType(3);
@@ -1065,6 +1074,10 @@ public class MatchPreviewActivity extends BaseActivity {
         // id list was built in lineup order.
         for (int i = 0; i < allLineupPlayers.size(); i++) {
             Player player = allLineupPlayers.get(i);
+            if (player == null) {
+                player = new Player();
+                allLineupPlayers.set(i, player);
+            }
 
             try {
                 if (allLineupPlayers.get(i) != null && allLineupPlayers.get(i).getId() != 0) {
@@ -1661,7 +1674,7 @@ public class MatchPreviewActivity extends BaseActivity {
                 // 0 to 255 range, hence the clamp below.
                 float ratio = 1 - (float) (scrolledAmount) / density / 128; // between 0 and 1.
                 Integer alpha = (int) (ratio * 256);
-                if (alpha == 256) {
+                if (alpha >= 256) {
                     scrollMore.getBackground().setAlpha(255);
                 } else {
                     scrollMore.getBackground().setAlpha(alpha);
