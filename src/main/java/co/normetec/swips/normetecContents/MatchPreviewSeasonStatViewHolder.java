@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -127,6 +128,7 @@ public class MatchPreviewSeasonStatViewHolder extends RecyclerView.ViewHolder {
             ThreeColoredRingView leftTeamThreeColorView = new ThreeColoredRingView(context, team1Win, team1Draw, team1Loss, 65f * density, 10f * density);
             // A new ring view is built and added to the compressed layout on every call that has
             // left-team data.
+            removeRings(leftTeamSeasonStatCompressedLayout);
             leftTeamSeasonStatCompressedLayout.addView(leftTeamThreeColorView);
         }
 
@@ -142,7 +144,16 @@ public class MatchPreviewSeasonStatViewHolder extends RecyclerView.ViewHolder {
             rightTeamSeasonPointsNum.setText(Integer.toString(team2PreviewFtTeamStat.getPts().intValue()));
 
             ThreeColoredRingView rightTeamThreeColorView = new ThreeColoredRingView(context, team2Win, team2Draw, team2Loss, 65f * density, 10f * density);
+            removeRings(rightTeamSeasonStatCompressedLayout);
             rightTeamSeasonStatCompressedLayout.addView(rightTeamThreeColorView);
+        }
+    }
+
+    private static void removeRings(ViewGroup layout) {
+        for (int i = layout.getChildCount() - 1; i >= 0; i--) {
+            if (layout.getChildAt(i) instanceof ThreeColoredRingView) {
+                layout.removeViewAt(i);
+            }
         }
     }
 
