@@ -90,20 +90,19 @@ public class MatchPreviewTopPlayerDataViewHolder extends RecyclerView.ViewHolder
                     // Other stats are compared exactly as returned by getStat().
                     leftRightStatComparisonResult = UtilFuncs.comparisonBetweenTwoValues(previewFtTeam1TopPl.getStat(), previewFtTeam2TopPl.getStat());
                 }
-            // if only previewFtTeam1TopPl is present, the result is -1
+            // if only previewFtTeam1TopPl is present, the result is 1
             }else if(previewFtTeam1TopPl != null && previewFtTeam2TopPl == null){
                 // When both players are null the result stays 0 and both sides stay off.
-                leftRightStatComparisonResult = -1;
-            // if only previewFtTeam2TopPl is present, the result is 1
-            }else if(previewFtTeam1TopPl == null && previewFtTeam2TopPl != null){
                 leftRightStatComparisonResult = 1;
+            // if only previewFtTeam2TopPl is present, the result is -1
+            }else if(previewFtTeam1TopPl == null && previewFtTeam2TopPl != null){
+                leftRightStatComparisonResult = -1;
             }
 
             // reverse the leftRightStatComparisonResult when sportType is 1 and statSequenceIndicator is 5
             // because smaller number is better than larger number
-            if((statSequenceIndicator) == 5 && (sportType == 1)){
-                // Runs after the null handling as well, so a lone player's fixed -1 or 1 is also
-                // inverted for this stat.
+            if((statSequenceIndicator) == 5 && (sportType == 1) && previewFtTeam1TopPl != null && previewFtTeam2TopPl != null){
+                // Only a comparison of two players is inverted; a lone player stays highlighted.
                 leftRightStatComparisonResult = -1 * leftRightStatComparisonResult;
             }
         }
@@ -217,6 +216,8 @@ public class MatchPreviewTopPlayerDataViewHolder extends RecyclerView.ViewHolder
             // or if statIndicator is not valid
             // fill it up with "-"
             teamStatTotalTextView.setText("-");
+            teamStatAvgTextView.setText("-");
+            playerNameTextView.setText("-");
         }
     }
 
