@@ -433,7 +433,13 @@ public class MatchReviewActivity extends BaseActivity {
         }
 
         @Override
-        public void onErrorWhileReceivingInfo(Throwable e) {}
+        public void onErrorWhileReceivingInfo(Throwable e) {
+            try {
+                checkRoutineForAllPlayersAndUpdateMatchFactsView();
+            } catch (Exception e2) {
+                Crashlytics.logException(e2);
+            }
+        }
     };
 
     /**
@@ -632,9 +638,7 @@ public class MatchReviewActivity extends BaseActivity {
                 if (tsListInString.isEmpty() || tsList.length != val_cntList.length || val_cntList.length != val_intList.length || val_intList.length != val_strList.length || val_strList.length != content_idList.length) {
 
                 } else {
-                    // The loop stops at length - 1, so the last element of each list is not
-                    // reported by this loop.
-                    for (int i = 0; i < tsList.length - 1; i++) {
+                    for (int i = 0; i < tsList.length; i++) {
 
                         Map<String, String> pushParamsToReport = new ArrayMap<>();
                         pushParamsToReport.put("ts", tsList[i]);
@@ -802,8 +806,10 @@ public class MatchReviewActivity extends BaseActivity {
                                 if (assistEvent.getPlayer() == 0 && assistEvent.getPlayer_name() != null && !assistEvent.getPlayer_name().isEmpty()) {
                                     thisContent.setInfo2(1);
                                 }
-                                matchFactsPlayersIds.add(assistEvent.getPlayer());
-                                tempNames.add(assistEvent.getPlayer_name());
+                                if (thisContent.getInfo2() != 0) {
+                                    matchFactsPlayersIds.add(assistEvent.getPlayer());
+                                    tempNames.add(assistEvent.getPlayer_name());
+                                }
                                 // Marks the assist as used so the outer loop does not emit it
                                 // again.
                                 indicesToSkip.add(inspectingPastEventIndex);
@@ -843,8 +849,10 @@ public class MatchReviewActivity extends BaseActivity {
                                     // info1-then-info2 order the walk in checkRoutine reads.
                                     matchFactsPlayersIds.add(goalEvent.getPlayer());
                                     tempNames.add(goalEvent.getPlayer_name());
-                                    matchFactsPlayersIds.add(matchDetail.getPlayer());
-                                    tempNames.add(matchDetail.getPlayer_name());
+                                    if (thisContent.getInfo2() != 0) {
+                                        matchFactsPlayersIds.add(matchDetail.getPlayer());
+                                        tempNames.add(matchDetail.getPlayer_name());
+                                    }
                                     thisContent.setType(3);
                                     indicesToSkip.add(inspectingPastEventIndex);
                                     foundCorrespondingGoalEvent = true;
@@ -989,6 +997,10 @@ public class MatchReviewActivity extends BaseActivity {
     public void fillRestOfLineupPlayerInfo() {
         for (int i = 0; i < allLineupPlayers.size(); i++) {
             Player newPlayer = allLineupPlayers.get(i);
+            if (newPlayer == null) {
+                newPlayer = new Player();
+                allLineupPlayers.set(i, newPlayer);
+            }
             try {
                 // Id 0 entries are blanked: empty name and shirt number, score 0.
                 if (allLineupPlayers.get(i) == null || allLineupPlayers.get(i).getId() == 0) {
