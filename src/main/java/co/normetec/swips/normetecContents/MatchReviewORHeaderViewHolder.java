@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,8 +59,8 @@ public class MatchReviewORHeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Any exception, for example from a null team, is swallowed. The header is then left partly
-     * bound and the click listeners may not be replaced.
+     * Any exception, for example from a null team, is logged. The team names and click listeners
+     * are then cleared so no previous binding is left behind.
      */
     public void bindData(final Context context, Team leftTeam, Team rightTeam, String appLang, boolean hasMom, boolean showHomeTeam) {
 
@@ -111,7 +112,11 @@ public class MatchReviewORHeaderViewHolder extends RecyclerView.ViewHolder {
             });
 
         } catch (Exception exception) {
-
+            Log.e("MatchReviewORHeader", "Could not bind lineup header", exception);
+            lineupLeftTeamButton.setText("");
+            lineupRightTeamButton.setText("");
+            lineupLeftTeamButton.setOnClickListener(null);
+            lineupRightTeamButton.setOnClickListener(null);
         }
 
     }
