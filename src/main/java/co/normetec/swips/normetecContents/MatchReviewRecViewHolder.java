@@ -48,7 +48,7 @@ public class MatchReviewRecViewHolder extends RecyclerView.ViewHolder {
 	public void bindMatchData(Context context, MatchRecord matchRecord, int sportType, boolean isLastElement) {
 		statName.setText(matchRecord.getStatName());
 
-		bottomDivider.setVisibility(View.GONE);
+		bottomDivider.setVisibility(isLastElement ? View.GONE : View.VISIBLE);
 
 		// Only the home value is checked. The away value is parsed as well, so it must also be an
 		// integer or parseInt throws.

@@ -182,6 +182,12 @@ public class MatchContentsTest {
         });
         assertTrue(names + " " + ratings, names.size() == 11 && ratings.size() == 11
                 && java.util.Collections.min(names) >= 4.5 && java.util.Collections.min(ratings) >= 4.5);
+        // The match's stats: a line under each row but the last.
+        List<Boolean> lines = new java.util.ArrayList<>();
+        Screens.eachRow(review.findViewById(R.id.entireRecyclerView), row -> {
+            if (row.findViewById(R.id.stText) != null) lines.add(row.findViewById(R.id.bottomDivider).isShown());
+        });
+        assertTrue(lines.toString(), lines.size() >= 2 && !lines.subList(0, lines.size() - 1).contains(false) && !lines.get(lines.size() - 1));
 
         Screens.tap(review, review.findViewById(R.id.moveBack));
         assertTrue(review.isFinishing());
