@@ -248,9 +248,21 @@ public class MatchReviewRecentResultsViewHolder extends RecyclerView.ViewHolder 
     public void bindData(Context context, int homeTeamId, int awayTeamId,
                          List<Match> homeTeamMatchList, List<Match> awayTeamMatchList,
                          int infosportType, String appLang, float density, int screenW) {
-        // If either list is null or empty, nothing is bound and nothing is cleared. A recycled
-        // holder then keeps whatever its previous bind showed.
-        if (homeTeamMatchList == null || homeTeamMatchList.isEmpty() || awayTeamMatchList == null || awayTeamMatchList.isEmpty())
+        // Both logos and all rows are cleared first, so a recycled holder shows nothing from its
+        // previous bind. Binding stops only when both lists are null or empty.
+        rrLeftTeamImage.setImageDrawable(null);
+        rrRightTeamImage.setImageDrawable(null);
+        clearRecentResultView(rrLeftTeamGame1ResultImageView, rrLeftTeamGame1TeamImageView, rrLeftTeamGame1LeagueTextView, rrLeftTeamGame1DateTextView, rrLeftTeamGame1VsTextView);
+        clearRecentResultView(rrLeftTeamGame2ResultImageView, rrLeftTeamGame2TeamImageView, rrLeftTeamGame2LeagueTextView, rrLeftTeamGame2DateTextView, rrLeftTeamGame2VsTextView);
+        clearRecentResultView(rrLeftTeamGame3ResultImageView, rrLeftTeamGame3TeamImageView, rrLeftTeamGame3LeagueTextView, rrLeftTeamGame3DateTextView, rrLeftTeamGame3VsTextView);
+        clearRecentResultView(rrLeftTeamGame4ResultImageView, rrLeftTeamGame4TeamImageView, rrLeftTeamGame4LeagueTextView, rrLeftTeamGame4DateTextView, rrLeftTeamGame4VsTextView);
+        clearRecentResultView(rrLeftTeamGame5ResultImageView, rrLeftTeamGame5TeamImageView, rrLeftTeamGame5LeagueTextView, rrLeftTeamGame5DateTextView, rrLeftTeamGame5VsTextView);
+        clearRecentResultView(rrRightTeamGame1ResultImageView, rrRightTeamGame1TeamImageView, rrRightTeamGame1LeagueTextView, rrRightTeamGame1DateTextView, rrRightTeamGame1VsTextView);
+        clearRecentResultView(rrRightTeamGame2ResultImageView, rrRightTeamGame2TeamImageView, rrRightTeamGame2LeagueTextView, rrRightTeamGame2DateTextView, rrRightTeamGame2VsTextView);
+        clearRecentResultView(rrRightTeamGame3ResultImageView, rrRightTeamGame3TeamImageView, rrRightTeamGame3LeagueTextView, rrRightTeamGame3DateTextView, rrRightTeamGame3VsTextView);
+        clearRecentResultView(rrRightTeamGame4ResultImageView, rrRightTeamGame4TeamImageView, rrRightTeamGame4LeagueTextView, rrRightTeamGame4DateTextView, rrRightTeamGame4VsTextView);
+        clearRecentResultView(rrRightTeamGame5ResultImageView, rrRightTeamGame5TeamImageView, rrRightTeamGame5LeagueTextView, rrRightTeamGame5DateTextView, rrRightTeamGame5VsTextView);
+        if ((homeTeamMatchList == null || homeTeamMatchList.isEmpty()) && (awayTeamMatchList == null || awayTeamMatchList.isEmpty()))
             return;
 
         switch (infosportType) {
@@ -272,6 +284,7 @@ public class MatchReviewRecentResultsViewHolder extends RecyclerView.ViewHolder 
                                 thisMatch.getAwayTeamImageCacheVersion(), R.drawable.football_img, rrRightTeamImage, false, 0);
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 // away team logo
@@ -294,7 +307,7 @@ public class MatchReviewRecentResultsViewHolder extends RecyclerView.ViewHolder 
                 try {
                     // Each row has its own try, so a list shorter than five loses only the missing
                     // rows. get(i) past the end throws IndexOutOfBoundsException here, and those
-                    // rows keep their earlier content. fillRecentResultView catches its own
+                    // rows stay cleared. fillRecentResultView catches its own
                     // errors, so this catch only sees failures of get.
                     fillRecentResultView(context, awayTeamMatchList.get(0), awayTeamId, rrLeftTeamGame1ResultImageView, rrLeftTeamGame1TeamImageView, rrLeftTeamGame1LeagueTextView, rrLeftTeamGame1DateTextView, rrLeftTeamGame1VsTextView, appLang);
                 } catch (Exception e) {
@@ -366,6 +379,7 @@ public class MatchReviewRecentResultsViewHolder extends RecyclerView.ViewHolder 
                                 thisMatch.getAwayTeamImageCacheVersion(), R.drawable.football_img, rrLeftTeamImage, false, 0);
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 // away team logo
@@ -385,8 +399,7 @@ public class MatchReviewRecentResultsViewHolder extends RecyclerView.ViewHolder 
                 // home team
                 try {
                     // Each row has its own try for the same reason as in the other branch: a short
-                    // list throws only for the rows past its end, and those rows are left as they
-                    // were.
+                    // list throws only for the rows past its end, and those rows stay cleared.
                     fillRecentResultView(context, homeTeamMatchList.get(0), homeTeamId, rrLeftTeamGame1ResultImageView, rrLeftTeamGame1TeamImageView, rrLeftTeamGame1LeagueTextView, rrLeftTeamGame1DateTextView, rrLeftTeamGame1VsTextView, appLang);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -478,6 +491,14 @@ public class MatchReviewRecentResultsViewHolder extends RecyclerView.ViewHolder 
         }
     }
 
+
+    private void clearRecentResultView(ImageView resultImageView, ImageView teamImageView, TextView leagueTextView, TextView dateTextView, TextView vsTextView) {
+        resultImageView.setImageDrawable(null);
+        teamImageView.setImageDrawable(null);
+        leagueTextView.setText("");
+        dateTextView.setText("");
+        vsTextView.setText("");
+    }
 
     /**
      * Picks the draw, win or lose icon from the two totals. Equal totals, including 0 to 0, count
