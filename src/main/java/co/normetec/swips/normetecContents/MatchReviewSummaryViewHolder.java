@@ -105,9 +105,13 @@ public class MatchReviewSummaryViewHolder extends RecyclerView.ViewHolder {
         UtilFuncs.loadTeamPlayerImage(context, awayTeamData.getMainImageUrl(), awayTeamData.getImageCacheVersion(), R.drawable.football_img, tsRightTeamImage, false, 0);
         tsRightTeamName.setText(awayTeamData.getMidNameLocal(appLang));
 
-        // A null list leaves both rank views untouched. Every standing whose team id is not the
-        // home id is written to the right side, so when there are several such entries the last
-        // one wins.
+        // Both rank views are cleared first, so a null list leaves them hidden. Every standing whose
+        // team id is not the home id is written to the right side, so when there are several such
+        // entries the last one wins.
+        tsLeftTeamIndicator.setVisibility(View.GONE);
+        tsLeftTeamRank.setText("");
+        tsRightTeamIndicator.setVisibility(View.GONE);
+        tsRightTeamRank.setText("");
         if (standingList != null) {
             for (SimpleStanding s : standingList) {
                 if (s.getTeam() == homeTeamData.getId()) {
