@@ -109,6 +109,7 @@ public class MatchSummaryFootballReviewCardRecyclerViewHolder extends RecyclerVi
                 centerLineBottom.setVisibility(View.GONE);
                 centerLineCircularBottom.setVisibility(View.VISIBLE);
             } else {
+                centerLineCircularBottom.setVisibility(View.GONE);
                 if (isThisFirst) {
                     centerLineTop.setVisibility(View.INVISIBLE);
                 } else {
