@@ -116,7 +116,7 @@ public class RealmTeamSimplePresenter implements Presenter<ShowInfoView<RealmTea
         } else {
             Team team = getFirstRealmTeamSimple2Result(currentStat.getTeam2(), realm);
             if (team != null) {
-                currentStat.setHomeTeamInfo(team, appLang);
+                currentStat.setAwayTeamInfo(team, appLang);
             }
         }
     }
