@@ -263,6 +263,7 @@ public class RealmUserPreferenceSimplePresenter {
      */
     private List<UserPreference> realmToUserPreferenceList(List<RealmUserPreference> realmUserPreferenceList, Realm realm){
         List<UserPreference> userPreferenceList = new ArrayList<>();
+        realmUserPreferenceList = new ArrayList<>(realmUserPreferenceList);
         RealmUserPreference  realmUserPref;
         for(int i = 0; i < realmUserPreferenceList.size(); i++){
             realmUserPref = realmUserPreferenceList.get(i);
@@ -589,9 +590,10 @@ public class RealmUserPreferenceSimplePresenter {
                 realmUserPreference = realm.where(RealmUserPreference.class)
                         .equalTo("infoId",newPriority[i].getId())
                         .equalTo("infoType",newPriority[i].getInfoType())
-                        .findAll().first();
+                        .findFirst();
 
-                realmUserPreference.setPriority(i);
+                if(realmUserPreference != null)
+                    realmUserPreference.setPriority(i);
             }
 
             realm.commitTransaction();
@@ -662,13 +664,14 @@ public class RealmUserPreferenceSimplePresenter {
                         case "te":
                         case "le":
                         {
-                                // The following writes pt 11 through infoType 1's abbreviation,
-                                // with pt 11 switched on.
+                                // The following writes pt 11 through the abbreviation of the
+                                // entity's own infoType, with pt 11 switched on.
                                 if(realm.where(RealmUserFollowing.class)
                                         .equalTo("pt", 11)
-                                        .equalTo("id", entityWithNews.getId()) != null){
+                                        .equalTo("type", typeString)
+                                        .equalTo("id", entityWithNews.getId()).findAll().isEmpty()){
                                     //Add 11 to following
-                                    writeUpdateFollowings(entityWithNews.getId(),1,
+                                    writeUpdateFollowings(entityWithNews.getId(),"le".equals(typeString) ? 0 : 1,
                                             new int[][] {{11}},new int[][] {{11}},realm);
                                 }
                             break;
