@@ -46,7 +46,7 @@ public abstract class SessionRealmOnSeparateThreadUseCase<T> {
     public Disposable execute(Consumer<T> onNextCall,
                               Consumer<Throwable> onErrorCall,
                               Action onCompleteCal) {
-        return this.buildUseCaseObservable()
+        return this.disposable = this.buildUseCaseObservable()
                 .subscribeOn(subscribeOn.getScheduler())
                 .observeOn(observeOn.getScheduler())
                 .subscribe(onNextCall, onErrorCall, onCompleteCal);
