@@ -251,6 +251,9 @@ public class AdjustPushItemsActivity extends BaseActivity {
                 } else if (Utils.isOneOfTheRegBaseballLeagueCategories(leagueCategory)) {
                     individualItems = new String[]{context.getString(R.string.SS023), context.getString(R.string.SS024), context.getString(R.string.SS014), context.getString(R.string.WO092), context.getString(R.string.SS025), context.getString(R.string.WO216), context.getString(R.string.WO217)};
                     itemCode = ConstantsData.DEFAULT_RTEAM_FOLLOWINGS_BASEBALL_FULL;
+                } else {
+                    individualItems = new String[]{};
+                    itemCode = new int[][]{};
                 }
             } else if (infoSportType == 23) {
                 individualItems = new String[]{context.getString(R.string.SS023), context.getString(R.string.SS024), context.getString(R.string.SS014), context.getString(R.string.WO179), context.getString(R.string.WO059), context.getString(R.string.SS025), context.getString(R.string.WO216), context.getString(R.string.WO217)};
@@ -313,6 +316,9 @@ public class AdjustPushItemsActivity extends BaseActivity {
                 } else if (Utils.isOneOfTheRegBaseballLeagueCategories(leagueCategory)) {
                     individualItems = new String[]{context.getString(R.string.SS023), context.getString(R.string.SS024), context.getString(R.string.SS014), context.getString(R.string.WO092), context.getString(R.string.SS025), context.getString(R.string.WO217)};
                     itemCode = ConstantsData.DEFAULT_RMATCH_FOLLOWINGS_BASEBALL_FULL;
+                } else {
+                    individualItems = new String[]{};
+                    itemCode = new int[][]{};
                 }
             } else if (infoSportType == 23) {
                 individualItems = new String[]{context.getString(R.string.SS023), context.getString(R.string.SS024), context.getString(R.string.SS014), context.getString(R.string.WO179), context.getString(R.string.WO059), context.getString(R.string.SS025), context.getString(R.string.WO217)};
@@ -488,9 +494,12 @@ public class AdjustPushItemsActivity extends BaseActivity {
             }
             // The analytics event is sent before the upload, so it is logged whether or not the
             // upload succeeds.
-            sendItemsNotificationSettingsChangedEvent();
+            if (pushCodeList.size() > 0) {
+                sendItemsNotificationSettingsChangedEvent();
+            }
         } catch (Exception e) {
             finishWithNothingChanged();
+            return;
         }
 
         if (pushCodeList.size() == 0) {
@@ -597,7 +606,7 @@ public class AdjustPushItemsActivity extends BaseActivity {
                 for (int i = 0; i < prevFollowings.length; i++) {
                     if (currentFollowings[i]) {
                         changed = 1;
-                        changedSoFar += itemFollowingNumber[i] + ",";
+                        changedSoFar += createStringForFollowedItems(itemFollowingNumber[i], false);
                     }
                 }
             }
