@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,7 +41,7 @@ import timber.log.Timber;
 
 /**
  * Screen for sending free-text feedback with an optional email. After a successful post it shows a
- * confirmation popup and closes when that popup goes away; on error it closes at once.
+ * confirmation popup and closes when that popup goes away; on error it stays open with the text kept.
  */
 public class FeedbackActivity extends BaseActivity {
 
@@ -126,8 +127,11 @@ public class FeedbackActivity extends BaseActivity {
         @Override
         public void onErrorWhileReceivingInfo(Throwable e) {
 
-            // On failure the screen closes without any message, and the typed text is not kept.
-            finish();
+            // On failure the screen stays open with the typed text, tells the user, and allows a retry.
+            Timber.e(e, "Posting feedback failed");
+            Toast.makeText(context, context.getResources().getString(R.string.FS055), Toast.LENGTH_LONG).show();
+            if (sendEmailButton != null)
+                sendEmailButton.setClickable(true);
 
         }
     };
@@ -148,8 +152,8 @@ public class FeedbackActivity extends BaseActivity {
         fb.setEmail(typeEmailEditText.getText().toString());
         fb.setFeedback(feedbackText.getText().toString());
 
-        // Blocks a second tap from posting the same feedback again. Only a later edit of
-        // feedbackText makes the button clickable again, through the watcher in onCreate.
+        // Blocks a second tap from posting the same feedback again. A later edit of feedbackText,
+        // through the watcher in onCreate, or a failed post makes the button clickable again.
         sendEmailButton.setClickable(false);
 
         String s = feedbackText.getText().toString();
