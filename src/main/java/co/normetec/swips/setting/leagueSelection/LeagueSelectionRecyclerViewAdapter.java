@@ -90,7 +90,7 @@ public class LeagueSelectionRecyclerViewAdapter extends RecyclerView.Adapter<Rec
     this.sportType = sportType;
     // getItemCount() below reads the lists and row counts, so those must be assigned first. With 3
     // full and 3 regular leagues the count is 4 + 2 + 4 = 10, and the empty slots are 4 and 9.
-    // Empty slots are recorded only when fullLeagues is non-empty.
+    // Without full leagues only the trailing regular slot can be empty.
     if (numRowsForFullLeagues != 0){
       if(fullLeagues.size()%2 ==1){
         emptySpaces.add(fullLeagues.size() + 1);
@@ -100,6 +100,8 @@ public class LeagueSelectionRecyclerViewAdapter extends RecyclerView.Adapter<Rec
       }else if(regularLeagues.size()%2 == 1){
         emptySpaces.add(getItemCount()-1);
       }
+    } else if(regularLeagues.size()%2 == 1){
+      emptySpaces.add(getItemCount()-1);
     }
 
     this.pressedFullLeagues = pressedFullLeagues;
@@ -143,10 +145,10 @@ public class LeagueSelectionRecyclerViewAdapter extends RecyclerView.Adapter<Rec
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-    // The header at 0 uses fullLeagueCoverage in orange. The other header uses regLeagueCoverage
-    // in green, or regBsLeagueCoverage when sportType is 26.
+    // The header at 0 of a full section uses fullLeagueCoverage in orange. Any other header uses
+    // regLeagueCoverage in green, or regBsLeagueCoverage when sportType is 26.
     if (getItemViewType(position) == LEAGUE_DESCRIPTION_VIEW){
-      if (position == 0)
+      if (position == 0 && fullLeagues.size() > 0)
         ((LeagueSelectionGridLayoutHeaderRecyclerViewHolder)holder).bindData(context, currentActivity, UtilFuncs.getColorFromContext(context, R.color.normetec_orange), "options", fullLeagueCoverage, sportType);
       else if(sportType != 26)
         ((LeagueSelectionGridLayoutHeaderRecyclerViewHolder)holder).bindData(context, currentActivity, UtilFuncs.getColorFromContext(context, R.color.normetec_green_home), "options", regLeagueCoverage, sportType);
@@ -174,11 +176,13 @@ public class LeagueSelectionRecyclerViewAdapter extends RecyclerView.Adapter<Rec
 
             ((LeagueSelectionGridLayoutRecyclerViewHolder) holder).bindData(context, data, pressedFullLeagues[position - 1], pushLevel, (position < numRowsForFullLeagues * 2 - 1) ? false : true);
           } else {
-            // The regular index is position - 2 * numRowsForFullLeagues - 2, so with 2 full rows,
-            // position 6 maps to index 0. The flag is true only for the last two positions.
-            League data = regularLeagues.get(position - (numRowsForFullLeagues * 2) - 2);
+            // The regular index is position - 2 * numRowsForFullLeagues - 2 when full leagues exist,
+            // or position - 1 otherwise, so with 2 full rows, position 6 maps to index 0. The flag
+            // is true only for the last two positions.
+            int regularOffset = (numRowsForFullLeagues * 2) + (fullLeagues.size() > 0 ? 2 : 1);
+            League data = regularLeagues.get(position - regularOffset);
 
-            ((LeagueSelectionGridLayoutRecyclerViewHolder) holder).bindData(context, data, pressedRegularLeagues[position - 2 - (numRowsForFullLeagues * 2)], pushLevel, (position < (getItemCount() - 2)) ? false : true);
+            ((LeagueSelectionGridLayoutRecyclerViewHolder) holder).bindData(context, data, pressedRegularLeagues[position - regularOffset], pushLevel, (position < (getItemCount() - 2)) ? false : true);
           }
         }
       } catch (Exception e) {
