@@ -275,6 +275,8 @@ public class SearchActivity extends BaseActivity {
 
 		@Override
 		public void onErrorWhileReceivingInfo(Throwable throwable) {
+			teamPlayerListView.setVisibility(View.INVISIBLE);
+			teamPlayerNotFoundLayout.setVisibility(View.VISIBLE);
 		}
 	};
 
@@ -336,10 +338,13 @@ public class SearchActivity extends BaseActivity {
 				Timber.e(e.toString());
 			}
 
+			StartDetailedActivityEvent pendingEvent = matchRetrievingQueue.poll();
+			if (pendingEvent != null) onStartDetailedActivityEventReceived(pendingEvent);
 		}
 
 		@Override
 		public void onErrorWhileReceivingInfo(Throwable throwable) {
+			retrievingInfo = false;
 		}
 	};
 
@@ -701,6 +706,7 @@ public class SearchActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (timer != null) timer.cancel();
 		try {
 			unbinder.unbind();
 		} catch (Exception e) {
@@ -787,7 +793,7 @@ public class SearchActivity extends BaseActivity {
 			} else {
 				// Category code carries the row position in the search list
 				try {
-					indexInSearchAdapter = Integer.parseInt(event.getCategory_cd());
+					if (!retrievingInfo) indexInSearchAdapter = Integer.parseInt(event.getCategory_cd());
 				} catch (Exception e) {
 					Crashlytics.logException(e);
 				}
@@ -798,7 +804,7 @@ public class SearchActivity extends BaseActivity {
 
 
 				// Only one recent-matches request runs at a time. The flag is cleared in
-				// onInfoReceptionComplete of showLastAndUpcomingMatches.
+				// onInfoReceptionComplete or onErrorWhileReceivingInfo of showLastAndUpcomingMatches.
 				if (!retrievingInfo) {
 					retrievingInfo = true;
 					getDisposableManager().add(getRecentMatchesByTeamPresenter.getRecentMatchesByTeam(event.getInfoId(), userAgent, userId, locale, DomainUtils.getUTCTimeStringFromDate(new Date())));
