@@ -1,6 +1,7 @@
 package co.normetec.swips.setting.search;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -131,10 +132,12 @@ public class SearchResultNavigationRecyclerViewAdapter extends RecyclerView.Adap
     public class SimpleViewHolder extends RecyclerView.ViewHolder {
         TextView text1;
         View view;
+        ColorStateList defaultTextColors;
 
         public SimpleViewHolder(View itemView) {
             super(itemView);
             text1 = (TextView) itemView.findViewById(R.id.searchText);
+            defaultTextColors = text1.getTextColors();
             view = itemView;
         }
 
@@ -152,6 +155,7 @@ public class SearchResultNavigationRecyclerViewAdapter extends RecyclerView.Adap
             }
 
             text1.setText(text);
+            text1.setTextColor(defaultTextColors);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
