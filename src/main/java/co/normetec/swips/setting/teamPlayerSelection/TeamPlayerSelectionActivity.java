@@ -561,6 +561,9 @@ public class TeamPlayerSelectionActivity extends BaseActivity {
      * manager.
      */
     public void startSearch(String queryStr){
+        if(currentDisposable != null && !currentDisposable.isDisposed()){
+            currentDisposable.dispose();
+        }
         teamPlayerSelectionRecyclerViewAdapter.clearData();
 
         searchInfoByNamePresenter.attachView(showInfoListSearchedByName);
@@ -803,7 +806,7 @@ public class TeamPlayerSelectionActivity extends BaseActivity {
                     teamCounter = 0;
                     teamSize = 1;
                     teamPresenter.attachView(updateTeamPreferenceResultView);
-                    teamPresenter.getCombinedTeamsInfoByIds(changedPreferenceId, userAgent, userId, locale, isFBLoggedIn);
+                    getDisposableManager().add(teamPresenter.getCombinedTeamsInfoByIds(changedPreferenceId, userAgent, userId, locale, isFBLoggedIn));
                 } else if(infoType == 2){
                     playerCounter = 0;
                     playerSize = 1;
@@ -1202,9 +1205,6 @@ public class TeamPlayerSelectionActivity extends BaseActivity {
     public void updateFromTouch(UpdateUserPreferenceEvent event) {
         updateUserPreferencePresenter.attachView(updateUserPreferenceView);
 
-        // The local selection is toggled before the cap check, so it changes even when the popup
-        // blocks the update.
-        keepTrackOfSelectedItems(event.getViewId());
 
         // Following is capped at 50 teams and players combined. The cap applies only when the
         // touched entity is not yet followed, so unfollowing is always allowed.
@@ -1216,6 +1216,8 @@ public class TeamPlayerSelectionActivity extends BaseActivity {
                 , context, robotoRegular, robotoBold, wholeView);
 
         } else {
+            // The local selection is toggled only when the update goes ahead.
+            keepTrackOfSelectedItems(event.getViewId());
             updateUserPreferencePresenter.updateUserPreference(event.getViewId(), event.getInfoType(), event.getNotificationLevel(), event.getSportType(), event.getIsPitcher(), event.getLeagueCategory());
             Timber.d("update " + event.getViewId());
         }
