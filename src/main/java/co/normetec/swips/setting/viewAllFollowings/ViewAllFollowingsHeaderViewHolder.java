@@ -75,9 +75,13 @@ public class ViewAllFollowingsHeaderViewHolder extends RecyclerView.ViewHolder {
                 emptyLayout.setVisibility(View.VISIBLE);
             } else emptyLayout.setVisibility(View.GONE);
         }
-        // This method only adds listeners and hides the icon. It never removes a listener or makes
-        // the icon visible again.
+        // Each bind sets the icon's visibility and either sets or clears the click listener.
         if(includeAddButton){
+            if(adjPreferenceIconLayout != null){
+                adjPreferenceIconLayout.setVisibility(View.VISIBLE);
+            } else {
+                adjPreferenceIcon.setVisibility(View.VISIBLE);
+            }
             // infoType 0 opens league selection with request code 995 and SPORT -1. Any other
             // value opens team/player selection with request code 996.
             if(infoType == 0) {
@@ -100,8 +104,10 @@ public class ViewAllFollowingsHeaderViewHolder extends RecyclerView.ViewHolder {
         } else {
             // INVISIBLE keeps the icon's space, so the heading does not shift.
             if(adjPreferenceIconLayout != null){
+                entireView.setOnClickListener(null);
                 adjPreferenceIconLayout.setVisibility(View.INVISIBLE);
             } else {
+                adjPreferenceIcon.setOnClickListener(null);
                 adjPreferenceIcon.setVisibility(View.INVISIBLE);
             }
         }
