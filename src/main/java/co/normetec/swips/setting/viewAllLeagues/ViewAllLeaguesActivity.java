@@ -201,9 +201,19 @@ public class ViewAllLeaguesActivity extends BaseActivity {
 
         @Override
         public void onErrorWhileReceivingInfo(Throwable e) {
-            // Only reopens the gate; the shown list is left as it was and text typed during the
-            // failed search is not retried until the field changes again.
+            // Reopens the gate; text typed during the failed search is searched now, otherwise
+            // the not-found layout replaces the cleared list.
             leagueSearchDone = true;
+            String typedString = searchEditText.getEditableText().toString();
+            if(!typedString.equals(currentSearchedLeagueString)) {
+                if(typedString.getBytes().length > 2)
+                    startLeagueSearch(typedString);
+            } else {
+                footballList = new ArrayList<>();
+                basketballList = new ArrayList<>();
+                baseballList = new ArrayList<>();
+                afterSearchByNameDoneRoutine();
+            }
         }
     };
 
