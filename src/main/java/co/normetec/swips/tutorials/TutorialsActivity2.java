@@ -79,6 +79,7 @@ public class TutorialsActivity2 extends BaseActivity {
     int previousPosition;
     private boolean isDragged;
     boolean alreadySentTUU22;
+    boolean startMainAfterRegistration;
 
     Bus bus;
     private FirebaseAnalytics mFirebaseAnalytics;
@@ -564,6 +565,10 @@ public class TutorialsActivity2 extends BaseActivity {
                 Crashlytics.setUserIdentifier(String.valueOf(anonymousKey));
 
                 welcomePresenter.destroy();
+                if (startMainAfterRegistration) {
+                    startMainAfterRegistration = false;
+                    startMainActivity();
+                }
             } catch (Exception e) {
                 Crashlytics.logException(e);
             }
@@ -602,9 +607,10 @@ public class TutorialsActivity2 extends BaseActivity {
     public void startMainActivity() {
         try {
             getCurrentParameters();
-            // Without an anonymous key this only asks the server for one and returns, so
-            // MainActivity is not started on this call.
+            // Without an anonymous key this only asks the server for one and returns. MainActivity
+            // is started once the key has been received.
             if (anonymous == 0) {
+                startMainAfterRegistration = true;
                 sendRegistrationToServer(pref.getString("pushKey", ""));
             } else {
                 Bundle bundle = new Bundle();
