@@ -74,6 +74,7 @@ public class TutorialsInfoRecyclerViewHolder extends RecyclerView.ViewHolder {
         if (data != null) {
             if(data instanceof League) {
                 League league = (League) data;
+                circularItemImage.setVisibility(View.GONE);
                 setupCountryFlagForLeagues(context, league.getCountry(), league.getLeagueCategory());
                 // Only these five language codes pick a localized league name. Any other code
                 // falls back to getName().
