@@ -766,8 +766,10 @@ public class TutorialsFragment3 extends BaseFragment implements View.OnClickList
         firstTimeActivityFragment2Skip.setTypeface(robotoRegular);
         if(fillRecommendedAndFollowedTeamPlayerDataLater) {
             fillRecommendedAndFollowedTeamPlayerDataLater = false;
-            teamAdapter.updateByBulk((List) recommendedTeamIds, (List) followedTeamIds);
-            playerAdapter.updateByBulk((List) recommendedPlayerIds, (List) followedPlayerIds);
+            Pair<List<Team>, List<Player>> recommendedTeamPlayersList = getListOfTeamsAndPlayers(recommendedTeamIds, recommendedPlayerIds, false);
+            Pair<List<Team>, List<Player>> followedTeamPlayersList = getListOfTeamsAndPlayers(followedTeamIds, followedPlayerIds, true);
+            teamAdapter.updateByBulk((List<Info>) (List) recommendedTeamPlayersList.first, (List<Info>) (List) followedTeamPlayersList.first);
+            playerAdapter.updateByBulk((List<Info>) (List) recommendedTeamPlayersList.second, (List<Info>) (List) followedTeamPlayersList.second);
         }
         return v;
     }
@@ -872,10 +874,10 @@ public class TutorialsFragment3 extends BaseFragment implements View.OnClickList
             if(userPreference != null) {
                 int infoType = userPreference.getInfoType();
                 if(infoType == 1) {
-                    followedTeamIds = new ArrayList<>();
+                    if (followedTeamIds == null) followedTeamIds = new ArrayList<>();
                     followedTeamIds.add(userPreference.getInfoId());
                 } else if (infoType == 2) {
-                    followedPlayerIds = new ArrayList<>();
+                    if (followedPlayerIds == null) followedPlayerIds = new ArrayList<>();
                     followedPlayerIds.add(userPreference.getInfoId());
                 }
             }
