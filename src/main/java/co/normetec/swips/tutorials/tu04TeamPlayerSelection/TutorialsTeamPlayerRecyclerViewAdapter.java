@@ -305,7 +305,7 @@ public class TutorialsTeamPlayerRecyclerViewAdapter extends RecyclerView.Adapter
                 Info info = recommendedInfoList.get(i);
                 if(id == info.getId()){
                     info.setSelected(true);
-                    notifyItemChanged(i);
+                    notifyItemChanged(followedInfoList.size() > 0 ? i + followedInfoList.size() + 1 : i);
                     break;
                 }
             }
