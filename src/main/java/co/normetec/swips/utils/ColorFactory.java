@@ -37,9 +37,10 @@ public class ColorFactory {
     }
 
     public int getResId(int style, int viewId, int viewType) {
-        // Only registered pairs resolve. For any other pair the map returns null, and unboxing
-        // that to int throws NullPointerException.
-        return availableColorHashMap.get(keyGenerator(style, viewId, viewType));
+        // Only registered pairs resolve. For any other pair the map returns null, and 0
+        // (no resource) is returned instead.
+        Integer resId = availableColorHashMap.get(keyGenerator(style, viewId, viewType));
+        return resId != null ? resId : 0;
     }
 
 }
