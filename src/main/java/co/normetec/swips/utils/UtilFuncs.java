@@ -1773,7 +1773,7 @@ public class UtilFuncs {
                     return new Pair<>(checkIfValidInteger(followingsList[i]), 2);
                 } else if(typeList[i].equals("te") && firstTe.equals("")) {
                     firstTe = followingsList[i];
-                } else if(typeList[i].equals("le") && firstTe.equals("")) {
+                } else if(typeList[i].equals("le") && firstLe.equals("")) {
                     firstLe = followingsList[i];
                 }
             }
@@ -2551,9 +2551,8 @@ public class UtilFuncs {
     }
 
     /**
-     * Removes the first occurrence of partToTakeout. When it is at the very start, one more
-     * character (the separator after it) is removed too: "12,34" minus "12" gives "34". Elsewhere
-     * only the part itself goes: "5,7,9" minus "7" gives "5,,9". An exact match gives "".
+     * Removes the first occurrence of partToTakeout, which callers give with its separator:
+     * "12,34," minus "12," gives "34,", and "5,7,9," minus "7," gives "5,9,". An exact match gives "".
      */
     public static String takeOutCertainPortionOfString(String original, String partToTakeout) {
         String result;
@@ -2561,7 +2560,7 @@ public class UtilFuncs {
             int indexOfCurrentPostId = original.indexOf(partToTakeout);
 
             result = original.equals(partToTakeout) ? "" :
-                    (indexOfCurrentPostId == 0) ? original.substring(partToTakeout.length() + 1) :
+                    (indexOfCurrentPostId == 0) ? original.substring(partToTakeout.length()) :
                             original.substring(0, indexOfCurrentPostId) + original.substring(indexOfCurrentPostId + partToTakeout.length()) ;
         } else result = original;
 
@@ -2873,10 +2872,10 @@ public class UtilFuncs {
                     result = Long.toString(money) + unitAndCurrency(context, 3, currency) + estimatedOrNot;
             } else {
                 // From 999,950,000 up, the amount is counted in tenths of 1,000,000,000. For
-                // example 1,250,000,000 gives 1,255,000,000 / 100,000,000 = 12, which prints "1.2"
+                // example 1,250,000,000 gives 1,300,000,000 / 100,000,000 = 13, which prints "1.3"
                 // with unit type 2. At exactly 999,950,000 the count is 10, which prints "1".
                 if (money >= 999950000) {
-                    long hundredMils = (money + 5000000) / 100000000;
+                    long hundredMils = (money + 50000000) / 100000000;
                     result = Long.toString(hundredMils / 10) + firstDecimalPointInTransferMoney(divider, hundredMils % 10) + unitAndCurrency(context, 2, currency) + estimatedOrNot;
                 } else if (money >= 100000) {
                     // Counted in tenths of 1,000,000 and rounded half up. For example 12,340,000
