@@ -301,7 +301,9 @@ public class SchedulesFragmentViewHolderToShare extends RecyclerView.ViewHolder 
                     fillBothTeamScoreInfo(context, homeTeamTotalScore,awayTeamTotalScore);
                 }
 
-            }else{//all other sports: away team on the left
+            }else if(data.getSport()!=23 && data.getSport()!=26){//other sports: home team on the left
+                fillBothTeamScoreInfo(context, homeTeamTotalScore, awayTeamTotalScore);
+            }else{//sports 23 and 26: away team on the left
 
 
                 fillBothTeamScoreInfo(context, awayTeamTotalScore, homeTeamTotalScore);
