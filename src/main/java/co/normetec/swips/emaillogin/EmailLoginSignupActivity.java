@@ -642,7 +642,7 @@ public class EmailLoginSignupActivity extends BaseActivity {
      */
     @Override
     public void sendLogInOrOutEvent(Map<String, String> logInOrOutEventParameters) {
-        createStringStringMapIfNull(logInOrOutEventParameters);
+        logInOrOutEventParameters = createStringStringMapIfNull(logInOrOutEventParameters);
         logInOrOutEventParameters.put("tut_bol", "1");
         sendRegularEvent("LOG01", logInOrOutEventParameters);
     }
