@@ -87,6 +87,7 @@ public class TutorialsActivity extends BaseActivity implements
 
     // Account setup
     int anonymous;
+    boolean startMainAfterRegistration;
     String locale;
     String userAgent;
 
@@ -728,9 +729,10 @@ public class TutorialsActivity extends BaseActivity implements
 
         try {
             getCurrentParameters();
-            // With no anonymous key yet, this only requests one. onSuccess does not call back
-            // here, so MainActivity starts only when the caller tries again.
+            // With no anonymous key yet, this only requests one. MainActivity is started once the
+            // key has been received.
             if (anonymous == 0) {
+                startMainAfterRegistration = true;
                 sendRegistrationToServer(pref.getString("pushKey", ""));
             } else {
                 Bundle params = new Bundle();
@@ -813,6 +815,10 @@ public class TutorialsActivity extends BaseActivity implements
                 Crashlytics.setUserIdentifier(String.valueOf(anonymousKey));
 
                 welcomePresenter.destroy();
+                if (startMainAfterRegistration) {
+                    startMainAfterRegistration = false;
+                    startMainActivity();
+                }
             } catch (Exception ex) {
                 Crashlytics.logException(ex);
             }

@@ -112,7 +112,9 @@ public class TutorialsActivityTest {
     public void theTutorialsFollowALeagueAndLeadToTheMainScreen() throws Exception {
         TutorialsActivity tutorials = walkToTheLastPage();
 
-        SharedPreferences pref = pressOnceTheKeyIsIn(tutorials, R.id.startMainActivity);
+        // The app has no anonymous key yet: one press fetches it and goes on.
+        click(tutorials, R.id.startMainActivity);
+        SharedPreferences pref = tutorials.getSharedPreferences("co.normetec.swips", 0);
         Intent next = Screens.waitForNextActivity(tutorials);
         assertNotNull("the tutorials led nowhere", next);
         assertEquals("co.normetec.swips.main.MainActivity", next.getComponent().getClassName());
@@ -123,6 +125,22 @@ public class TutorialsActivityTest {
             followed.add(p.getInfoType() + ":" + p.getInfoId());
         }
         assertTrue(followed.toString(), followed.containsAll(Arrays.asList("0:47", "1:102")));
+    }
+
+    @Test
+    public void skippingTheTutorialsWithoutTheLogInPageLeadsToTheMainScreenOnOneTap() throws Exception {
+        // The welcome screen picks the tutorials without the log-in page when the stored A/B value is 0.
+        RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", 0).edit()
+                .putInt(co.normetec.swips.utils.Constants.TU06_ABTEST_VAL_BOL, 0).commit();
+        Activity tutorials = Screens.start(Screens.launch());
+        assertEquals(TutorialsActivity2.class, tutorials.getClass());
+        SharedPreferences pref = tutorials.getSharedPreferences("co.normetec.swips", 0);
+        pref.edit().remove("AnonymousKey").commit(); // a first run: no anonymous key stored yet
+        Screens.tap(tutorials, tutorials.findViewById(R.id.firstTimeActivity_fragment0_skip_layout));
+        Intent next = Screens.waitForNextActivity(tutorials);
+        assertNotNull("skipping the tutorials led nowhere", next);
+        assertEquals("co.normetec.swips.main.MainActivity", next.getComponent().getClassName());
+        assertFalse(pref.getBoolean("firstTime", true));
     }
 
     @Test
