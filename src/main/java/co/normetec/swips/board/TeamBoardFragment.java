@@ -1337,7 +1337,7 @@ public class TeamBoardFragment extends MainActivityFragment {
         provider.put("val_bol", val_bol);
         provider.put("content_id", post_id);
         if (getActivity() instanceof BaseActivity) {
-            ((BaseActivity) ((BaseActivity) getActivity())).sendRegularEvent("FAN06", provider);
+            ((BaseActivity) getActivity()).sendRegularEvent("FAN06", provider);
         }
     }
 
