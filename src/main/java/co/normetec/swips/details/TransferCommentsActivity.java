@@ -846,7 +846,7 @@ public class TransferCommentsActivity extends BaseActivity{
             if (newsUrl != null && !newsUrl.isEmpty()) {
                 if(transferCommmentsRecyclerview != null && discussionBoardFragmentRecyclerViewAdapter != null)
                 {
-                    ((DiscussionBoardFragmentRecyclerViewAdapter) discussionBoardFragmentRecyclerViewAdapter).addSource(true, newsUrl);
+                    discussionBoardFragmentRecyclerViewAdapter.addSource(true, newsUrl);
 
                     // With a source link the first cell is 78 dp, without one 38 dp; at density 2
                     // that is 156 or 76 px.
@@ -856,7 +856,7 @@ public class TransferCommentsActivity extends BaseActivity{
             } else {
 
                 if (transferCommmentsRecyclerview != null && discussionBoardFragmentRecyclerViewAdapter != null) {
-                    ((DiscussionBoardFragmentRecyclerViewAdapter) discussionBoardFragmentRecyclerViewAdapter).addSource(false, newsUrl);
+                    discussionBoardFragmentRecyclerViewAdapter.addSource(false, newsUrl);
 
                     firstCellHeight = ((int)(38 * UtilFuncs.getDisplayDensity(getWindowManager().getDefaultDisplay())));
                 }
@@ -1028,7 +1028,7 @@ public class TransferCommentsActivity extends BaseActivity{
 
         if(pref.getInt("logInType", 0) != 0 && discussionBoardFragmentRecyclerViewAdapter != null)
         {
-            ((DiscussionBoardFragmentRecyclerViewAdapter) discussionBoardFragmentRecyclerViewAdapter).setUserAccountId(getAccountId());
+            discussionBoardFragmentRecyclerViewAdapter.setUserAccountId(getAccountId());
             // Once logged in, the adapter gets the account id and redraws its rows.
             discussionBoardFragmentRecyclerViewAdapter.notifyDataSetChanged();
         }
@@ -1772,7 +1772,7 @@ public class TransferCommentsActivity extends BaseActivity{
                     tra01Params.put("val_bol", Integer.toString(currentChoice));
                     // For a vote-only post getComment() is null, so this line throws and the catch
                     // skips the event. TRA01 is therefore logged only for comment posts.
-                    tra01Params.put("val_cnt", String.valueOf(((BoardCommentElementPost) pollAndCommentToSend.getComment().get(0)).getText().getBytes().length));
+                    tra01Params.put("val_cnt", String.valueOf(pollAndCommentToSend.getComment().get(0).getText().getBytes().length));
                     tra01Params.put("locale", locale);
 
                     // the login type codes used for logging differ from the stored ones
@@ -1968,7 +1968,7 @@ public class TransferCommentsActivity extends BaseActivity{
                 myAccumulatedHateCount = 0;
             }
 
-            ((DiscussionBoardFragmentRecyclerViewAdapter) discussionBoardFragmentRecyclerViewAdapter).updateVoteCount(lastReceivedLikeCount, lastReceivedHateCount, true);
+            discussionBoardFragmentRecyclerViewAdapter.updateVoteCount(lastReceivedLikeCount, lastReceivedHateCount, true);
         } catch (Exception e) {
             Timber.e(e.toString());
         }
@@ -2159,7 +2159,7 @@ public class TransferCommentsActivity extends BaseActivity{
             }
 
             if (removePreviousData) {
-                ((DiscussionBoardFragmentRecyclerViewAdapter) discussionBoardFragmentRecyclerViewAdapter).refreshBoardCommentElementGetList(boardCommentElementGetsList);
+                discussionBoardFragmentRecyclerViewAdapter.refreshBoardCommentElementGetList(boardCommentElementGetsList);
                 layoutManager.scrollToPosition(0);
             } else {
                 if (refreshComments != null) {
@@ -2167,7 +2167,7 @@ public class TransferCommentsActivity extends BaseActivity{
                     refreshComments.clearAnimation();
                 }
 
-                ((DiscussionBoardFragmentRecyclerViewAdapter) discussionBoardFragmentRecyclerViewAdapter).addCommentsToBottom(boardCommentElementGetsList, false, -1, -1);
+                discussionBoardFragmentRecyclerViewAdapter.addCommentsToBottom(boardCommentElementGetsList, false, -1, -1);
 
             }
         } catch (Exception e) {
@@ -2217,12 +2217,12 @@ public class TransferCommentsActivity extends BaseActivity{
         }
         else {
             if (discussionBoardFragmentRecyclerViewAdapter != null
-                    && !((DiscussionBoardFragmentRecyclerViewAdapter) discussionBoardFragmentRecyclerViewAdapter).isLastCallFailed()) {
+                    && !discussionBoardFragmentRecyclerViewAdapter.isLastCallFailed()) {
                 if (transferCommmentsRecyclerview != null) {
                     ExtraCallFailed callFailed = new ExtraCallFailed();
                     callFailed.setSpinnerIndex(-4);
                     callFailed.setFragmentIndex(0);
-                    ((DiscussionBoardFragmentRecyclerViewAdapter) discussionBoardFragmentRecyclerViewAdapter).addRefreshButtonAtTheBottom(callFailed);
+                    discussionBoardFragmentRecyclerViewAdapter.addRefreshButtonAtTheBottom(callFailed);
                 }
             }
         }
@@ -2231,13 +2231,13 @@ public class TransferCommentsActivity extends BaseActivity{
 
     public boolean isEmpty()
     {
-        return discussionBoardFragmentRecyclerViewAdapter == null || ((DiscussionBoardFragmentRecyclerViewAdapter) discussionBoardFragmentRecyclerViewAdapter).getCommentCount() == 0;
+        return discussionBoardFragmentRecyclerViewAdapter == null || discussionBoardFragmentRecyclerViewAdapter.getCommentCount() == 0;
     }
 
     public void removeEverything()
     {
         if(discussionBoardFragmentRecyclerViewAdapter != null) {
-            ((DiscussionBoardFragmentRecyclerViewAdapter) discussionBoardFragmentRecyclerViewAdapter).removeEverything();
+            discussionBoardFragmentRecyclerViewAdapter.removeEverything();
         }
         if(commentList != null) {
             commentList.clear();
@@ -2530,7 +2530,7 @@ public class TransferCommentsActivity extends BaseActivity{
 
                 ImageView adDrawable = (ImageView) currentAdView.findViewById(R.id.adDrawable);
 
-                final AdInfo adInfo = (AdInfo) ((AndroidApplication) context).getBannerAdsList().get(getIndexOfNormetecAdToShow(2));
+                final AdInfo adInfo = ((AndroidApplication) context).getBannerAdsList().get(getIndexOfNormetecAdToShow(2));
 
                 // Links ending in .gif go through the gif loader; anything else goes through the
                 // still image loader.
@@ -2675,7 +2675,7 @@ public class TransferCommentsActivity extends BaseActivity{
                 myAccumulatedHateCount = bundle.getInt("numHates");
             }
 
-            ((DiscussionBoardFragmentRecyclerViewAdapter) discussionBoardFragmentRecyclerViewAdapter).updateVoteCount(myAccumulatedLikeCount + lastReceivedLikeCount, myAccumulatedHateCount + lastReceivedHateCount, false);
+            discussionBoardFragmentRecyclerViewAdapter.updateVoteCount(myAccumulatedLikeCount + lastReceivedLikeCount, myAccumulatedHateCount + lastReceivedHateCount, false);
         } else {
 
             // Other events open the given class with the ad params, and the viewed-ads list is
