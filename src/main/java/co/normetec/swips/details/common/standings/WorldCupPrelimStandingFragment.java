@@ -23,7 +23,6 @@ import butterknife.Unbinder;
 
 import co.normetec.domain.entities.timeInvariant.League;
 import co.normetec.domain.entities.timeVariant.matchCommon.Standings;
-import co.normetec.domain.entities.timeVariant.matchCommon.TournamentConferenceStandings;
 import co.normetec.domain.entities.timeVariant.matchCommon.TournamentRoundStandings;
 import co.normetec.domain.presenters.TeamPresenter;
 import co.normetec.swips.BaseFragment;
@@ -330,15 +329,14 @@ public class WorldCupPrelimStandingFragment extends BaseFragment {
     }
 
     /**
-     * Expects the league to hold at least six conference entries, each a
-     * TournamentConferenceStandings, or the get or the cast throws.
+     * Expects the league to hold at least six conference entries, or the get throws.
      */
     public void createTournamentRoundListForStandings() {
         tournamentAllStandingsByContinents = new ArrayList<>();
 
         for(int i=0; i< 6; i++) {
             tournamentAllStandingsByContinents.add(getTournamentAllStandingsFromTournamentRoundStandingsList(context,
-                ((TournamentConferenceStandings) league.getTournamentConferenceStandingsList().get(i)).getTournamentRoundStandingsList(), getLeagueId(league), getLeageCategory(league)));
+                league.getTournamentConferenceStandingsList().get(i).getTournamentRoundStandingsList(), getLeagueId(league), getLeageCategory(league)));
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import co.normetec.domain.entities.timeVariant.matchCommon.TournamentRoundStandings;
 import co.normetec.domain.entities.timeVariant.matchCommon.TournamentRoundSubgroupStandings;
-import co.normetec.domain.entities.timeVariant.matchCommon.TournamentStandings;
 import co.normetec.domain.entities.timeVariant.matchCommon.TournamentVsStandings;
 import co.normetec.swips.R;
 
@@ -144,9 +143,9 @@ class TournamentAllStandings {
                                 try{
                                     // This always reads the first round's first vs entry, so every
                                     // round gets the same prefix. Any failure falls to the catch:
-                                    // an empty list, a failed cast, or an info string with no
-                                    // second ";" field.
-                                    nameToCompare = ((TournamentStandings) ((TournamentVsStandings) tournamentRoundStandingsList.get(0).getTournamentVsStandingsList().get(0)).getVsTournamentStandingsList().get(0)).getInfo().split(";")[1].trim();
+                                    // an empty list or an info string with no second ";"
+                                    // field.
+                                    nameToCompare = tournamentRoundStandingsList.get(0).getTournamentVsStandingsList().get(0).getVsTournamentStandingsList().get(0).getInfo().split(";")[1].trim();
                                     // The name and a space are appended before the list check, but
                                     // the builder is only used when the name is in the list.
                                     updatedRoundNameStringBuilder.append(nameToCompare);

@@ -254,8 +254,8 @@ public class StandingsTournamentViewHolder extends RecyclerView.ViewHolder {
                                 // team2_score 2 gives team 1 the "a" marker. An equal count goes
                                 // to team 2. This needs at least two entries, which the size check
                                 // above guarantees.
-                                int team2ScoreAwayTeam = ((TournamentStandings)tournamentVsStandings.getVsTournamentStandingsList().get(0)).getTeam2_score();
-                                int team1ScoreAwayTeam = ((TournamentStandings)tournamentVsStandings.getVsTournamentStandingsList().get(1)).getTeam2_score();
+                                int team2ScoreAwayTeam = tournamentVsStandings.getVsTournamentStandingsList().get(0).getTeam2_score();
+                                int team1ScoreAwayTeam = tournamentVsStandings.getVsTournamentStandingsList().get(1).getTeam2_score();
                                 if (team1ScoreAwayTeam > team2ScoreAwayTeam) {
                                     team1Status.setVisibility(View.VISIBLE);
                                     team1Status.setText("a");
@@ -379,11 +379,11 @@ public class StandingsTournamentViewHolder extends RecyclerView.ViewHolder {
             // Sport 1 with a two-game series: either entry 0 has best_of 2, or a second entry has
             // best_of_num "Rematch". Entry 0 is read unguarded, so the list must not be empty.
             if ((sport == 1) &&
-                    ((((TournamentStandings)tournamentVsStandings.getVsTournamentStandingsList().get(0)).getBest_of() == 2) || (tournamentVsStandings.getVsTournamentStandingsList().size() == 2 && ((TournamentStandings) tournamentVsStandings.getVsTournamentStandingsList().get(1)).getBest_of_num().equals("Rematch")))
+                    ((tournamentVsStandings.getVsTournamentStandingsList().get(0).getBest_of() == 2) || (tournamentVsStandings.getVsTournamentStandingsList().size() == 2 && tournamentVsStandings.getVsTournamentStandingsList().get(1).getBest_of_num().equals("Rematch")))
                     && !tournamentVsStandings.isSeriesFinished()) {
-                boolean notStartedGame1 = ((TournamentStandings)tournamentVsStandings.getVsTournamentStandingsList().get(0)).getStatus_type().equals("notstarted");
+                boolean notStartedGame1 = tournamentVsStandings.getVsTournamentStandingsList().get(0).getStatus_type().equals("notstarted");
                 // With a single entry, game 2 counts as not started.
-                boolean notStartedGame2 = tournamentVsStandings.getVsTournamentStandingsList().size() > 1 ? ((TournamentStandings)tournamentVsStandings.getVsTournamentStandingsList().get(1)).getStatus_type().equals("notstarted") : true;
+                boolean notStartedGame2 = tournamentVsStandings.getVsTournamentStandingsList().size() > 1 ? tournamentVsStandings.getVsTournamentStandingsList().get(1).getStatus_type().equals("notstarted") : true;
                 // An unplayed second game shows "-" in grey. If game 1 has started, the aggregate
                 // stays white.
                 if (notStartedGame2) {
@@ -497,14 +497,14 @@ public class StandingsTournamentViewHolder extends RecyclerView.ViewHolder {
         }
 
         // Names, images, cache versions and league categories all come from entry 0 only.
-        team1ImageLocation = ((TournamentStandings)tournamentVsStandings.getVsTournamentStandingsList().get(0)).getTeam1_image_location();
-        team2ImageLocation = ((TournamentStandings)tournamentVsStandings.getVsTournamentStandingsList().get(0)).getTeam2_image_location();
+        team1ImageLocation = tournamentVsStandings.getVsTournamentStandingsList().get(0).getTeam1_image_location();
+        team2ImageLocation = tournamentVsStandings.getVsTournamentStandingsList().get(0).getTeam2_image_location();
 
-        UtilFuncs.loadTeamPlayerImage(mContext, team1ImageLocation, ((TournamentStandings)tournamentVsStandings.getVsTournamentStandingsList().get(0)).getTeam1ImageCacheVersion(), defaultImageUrlForTeam1, topTeamEmblem, excludeImage, imageUsageLevel);
-        UtilFuncs.loadTeamPlayerImage(mContext, team2ImageLocation, ((TournamentStandings)tournamentVsStandings.getVsTournamentStandingsList().get(0)).getTeam2ImageCacheVersion(), defaultImageUrlForTeam2, bottomTeamEmblem, excludeImage, imageUsageLevel);
+        UtilFuncs.loadTeamPlayerImage(mContext, team1ImageLocation, tournamentVsStandings.getVsTournamentStandingsList().get(0).getTeam1ImageCacheVersion(), defaultImageUrlForTeam1, topTeamEmblem, excludeImage, imageUsageLevel);
+        UtilFuncs.loadTeamPlayerImage(mContext, team2ImageLocation, tournamentVsStandings.getVsTournamentStandingsList().get(0).getTeam2ImageCacheVersion(), defaultImageUrlForTeam2, bottomTeamEmblem, excludeImage, imageUsageLevel);
 
-        topTeamName.setText(((TournamentStandings)tournamentVsStandings.getVsTournamentStandingsList().get(0)).getTeam1_name());
-        bottomTeamName.setText(((TournamentStandings)tournamentVsStandings.getVsTournamentStandingsList().get(0)).getTeam2_name());
+        topTeamName.setText(tournamentVsStandings.getVsTournamentStandingsList().get(0).getTeam1_name());
+        bottomTeamName.setText(tournamentVsStandings.getVsTournamentStandingsList().get(0).getTeam2_name());
         if (apply20dpMargin) {
             emptySpace.setVisibility(View.VISIBLE);
         }
