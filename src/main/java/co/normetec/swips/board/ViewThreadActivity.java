@@ -2009,7 +2009,7 @@ public class ViewThreadActivity extends BaseActivity {
 
                     // Which house ad is shown comes from getIndexOfNormetecAdToShow(2). The ad link
                     // is kept final so the click handler can open it later.
-                    final AdInfo adInfo = (AdInfo) ((AndroidApplication) context).getBannerAdsList().get(getIndexOfNormetecAdToShow(2));
+                    final AdInfo adInfo = ((AndroidApplication) context).getBannerAdsList().get(getIndexOfNormetecAdToShow(2));
 
                     if (adInfo.getImage_link() != null && adInfo.getImage_link().endsWith(".gif")) {
                         UtilFuncs.loadGifImage(context, UtilFuncs.getNewImageUrlForDirectAds(context, adInfo.getImage_link()), R.drawable.details_ad_bt_bg, adDrawable);

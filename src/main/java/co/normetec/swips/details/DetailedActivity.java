@@ -1299,7 +1299,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     // Only the first landing entry is used. It is flagged as landing and put at
                     // index 0 of the vods before saving.
                     if (info.getLanding() != null && !info.getLanding().isEmpty()) {
-                        Video landing = (Video) info.getLanding().get(0);
+                        Video landing = info.getLanding().get(0);
                         landing.setLanding(true);
                         info.getVods().add(0, landing);
                         hasLanding = true;
@@ -1435,7 +1435,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
                     newsMemento.setLastRefreshedTime(nowInString);
                     boolean isLanding = false;
                     if (newsList.getLanding() != null && !newsList.getLanding().isEmpty()) { //add landing
-                        News newsLanding = (News) newsList.getLanding().get(0);
+                        News newsLanding = newsList.getLanding().get(0);
                         newsLanding.setLanding(true);
                         // The landing item goes first in the received batch and is flagged so the
                         // memento can treat it apart from ordinary news.
@@ -2337,7 +2337,7 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
 		public void onInfoReceived(final FeedNew feed) {
 			// Only the first unfound entry is used. It must be an int array holding at least the
 			// home id and then the away id.
-			final int[] homeAndAwayIdsInArray = (int[]) feed.getUnfoundTeamIndices().get(0);
+			final int[] homeAndAwayIdsInArray = feed.getUnfoundTeamIndices().get(0);
 			List<Integer> homeAndAwayIdsInList = new ArrayList<>();
 			homeAndAwayIdsInList.add(homeAndAwayIdsInArray[0]);
 			homeAndAwayIdsInList.add(homeAndAwayIdsInArray[1]);

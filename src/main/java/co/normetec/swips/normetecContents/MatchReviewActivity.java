@@ -1529,7 +1529,7 @@ public class MatchReviewActivity extends BaseActivity {
                     scrollMore.setVisibility(View.GONE);
                     alreadyScrolledDown = true;
                 } else {
-                    float scrolledRatio = 1.0f - (float) (totalScrolled / density) / 128.0f;
+                    float scrolledRatio = 1.0f - (totalScrolled / density) / 128.0f;
                     int scrollAlphaCalculated = (int) (256.0f * scrolledRatio);
 
                     // At zero scroll the formula gives 256, one above the drawable alpha range of

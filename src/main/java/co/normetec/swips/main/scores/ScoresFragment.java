@@ -847,7 +847,7 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             // date.
             currentLeagueMatch.setLocalDt("Ongoing");
             for(int j=0; j<currentLeagueMatch.getMatches().size(); j++){
-                Match currentMatch = (Match) currentLeagueMatch.getMatches().get(j);
+                Match currentMatch = currentLeagueMatch.getMatches().get(j);
                 // The ids are joined with a trailing comma. For example, ids 12 and 34 give
                 // "12,34,", and no ongoing matches give "".
                 ongoingMatches = ongoingMatches + String.valueOf(currentMatch.getId()) + ",";
@@ -932,10 +932,10 @@ public class ScoresFragment extends MainActivityFragment implements FragmentVisi
             int firstVisibleItem = lm.findFirstVisibleItemPosition();
             // findFirstVisibleItemPosition can be -1 before layout. The resulting exception is
             // swallowed, which leaves both candidates null.
-            firstTopVisibleAll = (VaryingInfo)getAllOriginal().get(firstVisibleItem);
+            firstTopVisibleAll = getAllOriginal().get(firstVisibleItem);
 
             if(firstVisibleItem+1<getAllOriginal().size())
-                possibleTopVisibleAll = (VaryingInfo)getAllOriginal().get(firstVisibleItem + 1);
+                possibleTopVisibleAll = getAllOriginal().get(firstVisibleItem + 1);
         }catch(Exception e){}
 
         LeagueMatch sampleLeagueMatch = null;

@@ -262,14 +262,14 @@ public class SearchRecyclerViewHolder extends RecyclerView.ViewHolder {
                     popupWindow = new PopupWindow(temp_view, (int) (context.getResources().getDisplayMetrics().density * 180), (int) (context.getResources().getDisplayMetrics().density * (30 + 31 * choices.length)), true);
                     // Width minus offset is 25dp in both branches (180 - 155, 120 - 95), so the
                     // popup's right edge lands 25dp right of the button's left edge.
-                    OFFSET_X = (int)((float)context.getResources().getDisplayMetrics().density * -155);
+                    OFFSET_X = (int)(context.getResources().getDisplayMetrics().density * -155);
                 }else{
                     popupWindow = new PopupWindow(temp_view, (int) (context.getResources().getDisplayMetrics().density * 120), (int) (context.getResources().getDisplayMetrics().density * (30 + 31 * choices.length)), true);
-                    OFFSET_X = (int) ((float)context.getResources().getDisplayMetrics().density * -95);
+                    OFFSET_X = (int) (context.getResources().getDisplayMetrics().density * -95);
                 }
 
                 // Drops the popup 15dp below the button.
-                int OFFSET_Y = (int)((float)context.getResources().getDisplayMetrics().density * 15);
+                int OFFSET_Y = (int)(context.getResources().getDisplayMetrics().density * 15);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
                 // On older Android versions a PopupWindow closes on outside touches only when it
