@@ -38,6 +38,7 @@ import co.normetec.swips.tutorials.tu04TeamPlayerSelection.TutorialsFragment3;
 import co.normetec.swips.tutorials.tu05PrefSelection.TutorialsFragment4;
 import co.normetec.swips.tutorials.tu06LogInMethodSelection.TutorialsFragment5;
 import co.normetec.swips.utils.ColorFactory;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 import co.normetec.swips.views.MyCirclePageIndicator;
 import co.normetec.swips.views.MyViewPager;
@@ -837,7 +838,7 @@ public class TutorialsActivity extends BaseActivity implements
 
                 Intent emailLoginIntent = new Intent(this, EmailLoginActivity.class);
                 // The result comes back through onActivityResult above.
-                startActivityForResult(emailLoginIntent, 975);
+                startActivityForResult(emailLoginIntent, Constants.EMAILLOGINACTIVITY_REQUESTCODE);
             }
         } catch (Exception ex) {
 

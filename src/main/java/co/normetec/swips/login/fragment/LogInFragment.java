@@ -35,6 +35,7 @@ import co.normetec.swips.BaseFragment;
 import co.normetec.swips.R;
 import co.normetec.swips.login.LogInOrOutActivity;
 import co.normetec.swips.utils.ColorFactory;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 
 import com.crashlytics.android.Crashlytics;
@@ -179,7 +180,7 @@ public class LogInFragment extends BaseFragment {
             ((LogInOrOutActivity) getActivity()).showProgressLayout();
             // Started from the activity with request code 974, which onActivityResult matches.
             Intent loginIntent = LineLoginApi.getLoginIntent(context, context.getString(R.string.line_channel_id));
-            getActivity().startActivityForResult(loginIntent,974);
+            getActivity().startActivityForResult(loginIntent,Constants.LINELOGINACTIVITY_REQUESTCODE);
         }
     }
 
@@ -590,13 +591,13 @@ public class LogInFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Result returned from launching the Intent from GoogleSignInApi.getSignInIntent(...);
-        if (requestCode == 976) {
+        if (requestCode == Constants.GSIGNINACTIVITY_REQUESTCODE) {
             // 976 must match the request code passed in googleSignIn, and 974 the one passed in
             // lLogInOnClick.
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleGoogleSignInResult(result);
         }
-        else if(requestCode==974){
+        else if(requestCode==Constants.LINELOGINACTIVITY_REQUESTCODE){
             // A LINE result without data is not treated as a failure. It only sets lineLoginTried,
             // so that onResume later asks the LINE API for the current profile instead.
             if(data==null){
@@ -640,7 +641,7 @@ public class LogInFragment extends BaseFragment {
                             lineUpdateIntent.setData(Uri.parse("market://details?id=jp.naver.line.android"));
                             try{
                                 if(getActivity()!=null) {
-                                    getActivity().startActivityForResult(lineUpdateIntent, 972);
+                                    getActivity().startActivityForResult(lineUpdateIntent, Constants.MARKETPLACE_LINEUPDATE_REQUESTCODE);
                                 }
                             }
                             catch (Exception error){
@@ -673,7 +674,7 @@ public class LogInFragment extends BaseFragment {
                 }
             }
         }
-        else if(requestCode==972){
+        else if(requestCode==Constants.MARKETPLACE_LINEUPDATE_REQUESTCODE){
             // 972 is the return from the store page opened on a LINE INTERNAL_ERROR. The buttons
             // and the progress layout stay blocked until this result comes back.
             allowAllButtonClicks();
@@ -875,7 +876,7 @@ public class LogInFragment extends BaseFragment {
                 // The sign-in intent uses the activity's GoogleApiClient. If that throws, the
                 // catch below undoes the click lock.
                 Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(((LogInOrOutActivity) getActivity()).getmGoogleApiClient());
-                getActivity().startActivityForResult(signInIntent, 976);
+                getActivity().startActivityForResult(signInIntent, Constants.GSIGNINACTIVITY_REQUESTCODE);
             }
         }
         catch (Exception e){

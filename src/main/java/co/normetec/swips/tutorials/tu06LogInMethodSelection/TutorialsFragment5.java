@@ -44,6 +44,7 @@ import co.normetec.domain.views.WelcomeView;
 import co.normetec.swips.BaseFragment;
 import co.normetec.swips.R;
 import co.normetec.swips.tutorials.TutorialsActivity;
+import co.normetec.swips.utils.Constants;
 import co.normetec.swips.utils.UtilFuncs;
 
 import com.crashlytics.android.Crashlytics;
@@ -189,7 +190,7 @@ public class TutorialsFragment5 extends BaseFragment {
                 // onActivityResult with that code.
                 Intent loginIntent = LineLoginApi.getLoginIntent(context, context.getString(R.string.line_channel_id));
                 if (getActivity() instanceof TutorialsActivity) {
-                    getActivity().startActivityForResult(loginIntent, 974);
+                    getActivity().startActivityForResult(loginIntent, Constants.LINELOGINACTIVITY_REQUESTCODE);
                 } else {
                     allowAllButtonClicks();
                 }
@@ -823,14 +824,14 @@ public class TutorialsFragment5 extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // 976 is the Google sign-in request started in googleSignIn. Any result other than
         // RESULT_OK re-enables the buttons.
-        if (requestCode == 976) {
+        if (requestCode == Constants.GSIGNINACTIVITY_REQUESTCODE) {
             if (resultCode == Activity.RESULT_OK) {
                 GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
                 handleGoogleSignInResult(result);
             } else {
                 allowAllButtonClicks();
             }
-        } else if (requestCode == 974) {
+        } else if (requestCode == Constants.LINELOGINACTIVITY_REQUESTCODE) {
             // A LINE result without data is not treated as a failure. lineLoginTried makes
             // onResume query the profile through LineApiClient instead, and the buttons stay
             // disabled until that check ends.
@@ -875,7 +876,7 @@ public class TutorialsFragment5 extends BaseFragment {
                                     // The store is opened with request code 972, and its result
                                     // only re-enables the buttons. Until that result arrives, the
                                     // buttons stay disabled.
-                                    getActivity().startActivityForResult(intent, 972);
+                                    getActivity().startActivityForResult(intent, Constants.MARKETPLACE_LINEUPDATE_REQUESTCODE);
                                 }
                             } catch (Exception e) {
                                 Crashlytics.logException(e);
@@ -904,10 +905,10 @@ public class TutorialsFragment5 extends BaseFragment {
                     Timber.d("ERROR" + e.toString());
                 }
             }
-        } else if (requestCode == 972) {
+        } else if (requestCode == Constants.MARKETPLACE_LINEUPDATE_REQUESTCODE) {
             // Return from the store page opened for the LINE app.
             allowAllButtonClicks();
-        } else if (requestCode == 975) {
+        } else if (requestCode == Constants.EMAILLOGINACTIVITY_REQUESTCODE) {
             // 975 counts as a finished login only when the returned intent has
             // EmailValidatedOrLoggedIn set to true. Both flags are then set, so the main activity
             // starts without sending the two requests. Missing data or false re-enables the
@@ -1222,7 +1223,7 @@ public class TutorialsFragment5 extends BaseFragment {
         try {
             Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(((TutorialsActivity) getActivity()).getmGoogleApiClient());
             if (getActivity() instanceof TutorialsActivity) {
-                getActivity().startActivityForResult(signInIntent, 976);
+                getActivity().startActivityForResult(signInIntent, Constants.GSIGNINACTIVITY_REQUESTCODE);
             } else {
                 allowAllButtonClicks();
             }
