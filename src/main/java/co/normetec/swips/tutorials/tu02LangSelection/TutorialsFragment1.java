@@ -145,9 +145,7 @@ public class TutorialsFragment1 extends BaseFragment {
      * Create a new instance of TutorialsFragment1,
      */
     public static TutorialsFragment1 newInstance() {
-        TutorialsFragment1 fragmentFirst = new TutorialsFragment1();
-
-        return fragmentFirst;
+        return new TutorialsFragment1();
     }
 
     @Override

@@ -265,8 +265,7 @@ public class TutorialsFragment3 extends BaseFragment implements View.OnClickList
     }
 
     public static TutorialsFragment3 newInstance() {
-        TutorialsFragment3 fragmentThird = new TutorialsFragment3();
-        return fragmentThird;
+        return new TutorialsFragment3();
     }
 
     /**

@@ -357,8 +357,7 @@ public class TutorialsFragment4 extends BaseFragment {
 
 
     public static TutorialsFragment4 newInstance() {
-        TutorialsFragment4 fragmentFirst = new TutorialsFragment4();
-        return fragmentFirst;
+        return new TutorialsFragment4();
     }
 
     @Override

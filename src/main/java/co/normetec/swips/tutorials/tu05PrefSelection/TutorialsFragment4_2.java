@@ -286,8 +286,7 @@ public class TutorialsFragment4_2 extends BaseFragment {
      * Takes no arguments. All state comes from SharedPreferences in onCreateView.
      */
     public static TutorialsFragment4_2 newInstance() {
-        TutorialsFragment4_2 fragmentFirst = new TutorialsFragment4_2();
-        return fragmentFirst;
+        return new TutorialsFragment4_2();
     }
 
     Unbinder unbinder;

@@ -323,8 +323,7 @@ public class TutorialsFragment5 extends BaseFragment {
      * Takes no arguments; everything the fragment needs comes from injection and preferences.
      */
     public static TutorialsFragment5 newInstance() {
-        TutorialsFragment5 fragmentFirst = new TutorialsFragment5();
-        return fragmentFirst;
+        return new TutorialsFragment5();
     }
 
     @Override
