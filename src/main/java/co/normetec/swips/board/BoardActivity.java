@@ -957,7 +957,7 @@ public class BoardActivity extends BaseActivity {
                 if(failedPostLikeIdsSoFar.isEmpty()){
                     failedPostLikeIdsSoFar = post_id;
                 }else{
-                    if(("," + failedPostLikeIdsSoFar).contains("," + post_id)){
+                    if(UtilFuncs.containsPostId(failedPostLikeIdsSoFar, post_id)){
 
                     }else failedPostLikeIdsSoFar = failedPostLikeIdsSoFar + post_id ;
 
@@ -983,7 +983,7 @@ public class BoardActivity extends BaseActivity {
                 if(failedDelLikeIdsSoFar.isEmpty()){
                     failedDelLikeIdsSoFar = post_id ;
                 }else{
-                    if(("," + failedDelLikeIdsSoFar).contains("," + post_id)){
+                    if(UtilFuncs.containsPostId(failedDelLikeIdsSoFar, post_id)){
 
                     }else failedDelLikeIdsSoFar = failedDelLikeIdsSoFar + post_id;
 

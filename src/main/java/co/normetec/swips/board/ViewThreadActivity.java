@@ -1770,7 +1770,7 @@ public class ViewThreadActivity extends BaseActivity {
                 } else {
                     // add new post id to get posted
 
-                    if (containsPostId(failedPostLikeIdsSoFar, post_id)) {
+                    if (UtilFuncs.containsPostId(failedPostLikeIdsSoFar, post_id)) {
                         newPostId = failedPostLikeIdsSoFar;
                     } else {
                         newPostId = failedPostLikeIdsSoFar + post_id;
@@ -1780,7 +1780,7 @@ public class ViewThreadActivity extends BaseActivity {
                 }
 
                 // once it has moved to the post queue, delete it from the failedDelLikeIds so that it won't retry for delete.
-                if ((!failedDelLikeIdsSoFar.isEmpty()) && containsPostId(failedDelLikeIdsSoFar, post_id)) {
+                if ((!failedDelLikeIdsSoFar.isEmpty()) && UtilFuncs.containsPostId(failedDelLikeIdsSoFar, post_id)) {
                     pref.edit().putString("delLikeFailedPostIds", UtilFuncs.takeOutCertainPortionOfString(failedDelLikeIdsSoFar, post_id)).commit();
                 }
 
@@ -1795,7 +1795,7 @@ public class ViewThreadActivity extends BaseActivity {
                 } else {
                     // add new post id to get deleted
 
-                    if (containsPostId(failedDelLikeIdsSoFar, post_id)) {
+                    if (UtilFuncs.containsPostId(failedDelLikeIdsSoFar, post_id)) {
                         newPostId = failedDelLikeIdsSoFar;
                     } else {
                         newPostId = failedDelLikeIdsSoFar + post_id;
@@ -1804,7 +1804,7 @@ public class ViewThreadActivity extends BaseActivity {
                     pref.edit().putString("delLikeFailedPostIds", "").commit();
                 }
                 // once it has moved to the delete queue, delete it from the failedPostLikeIds so that it won't retry for post.
-                if ((!failedPostLikeIdsSoFar.isEmpty()) && containsPostId(failedPostLikeIdsSoFar, post_id)) {
+                if ((!failedPostLikeIdsSoFar.isEmpty()) && UtilFuncs.containsPostId(failedPostLikeIdsSoFar, post_id)) {
                     pref.edit().putString("postLikeFailedPostIds", UtilFuncs.takeOutCertainPortionOfString(failedPostLikeIdsSoFar, post_id)).commit();
                 }
 
@@ -1814,10 +1814,6 @@ public class ViewThreadActivity extends BaseActivity {
             }
         } catch (Exception e) {
         }
-    }
-
-    private boolean containsPostId(String ids, String postId) {
-        return ("," + ids).contains("," + postId);
     }
 
     public void loadAdBanner() {

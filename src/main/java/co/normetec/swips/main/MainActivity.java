@@ -7347,7 +7347,7 @@ public class MainActivity extends BaseActivity
                     newPostId = post_id;
                 } else {
                     // retry earlier failed likes together with this one
-                    if (("," + failedPostLikeIdsSoFar).contains("," + post_id)) {
+                    if (UtilFuncs.containsPostId(failedPostLikeIdsSoFar, post_id)) {
                         // When the current post is already in the failed list, the list alone is
                         // resent so the id is not sent twice.
                         newPostId = failedPostLikeIdsSoFar;
@@ -7376,7 +7376,7 @@ public class MainActivity extends BaseActivity
                     newPostId = post_id;
                 } else {
                     // retry earlier failed unlikes together with this one
-                    if (("," + failedDelLikeIdsSoFar).contains("," + post_id)) {
+                    if (UtilFuncs.containsPostId(failedDelLikeIdsSoFar, post_id)) {
                         newPostId = failedDelLikeIdsSoFar;
                     } else {
                         // Ids in the failed lists are comma separated, each one followed by a

@@ -2551,6 +2551,13 @@ public class UtilFuncs {
     }
 
     /**
+     * Whether a comma-separated id list such as "5,112," holds postId ("12,") as a whole id.
+     */
+    public static boolean containsPostId(String ids, String postId) {
+        return ("," + ids).contains("," + postId);
+    }
+
+    /**
      * Removes the first occurrence of partToTakeout, which callers give with its separator:
      * "12,34," minus "12," gives "34,", and "5,7,9," minus "7," gives "5,9,". An exact match gives "".
      */
