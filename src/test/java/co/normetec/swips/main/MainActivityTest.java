@@ -15,9 +15,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import co.normetec.domain.entities.timeVariant.LeagueMatch;
+import co.normetec.domain.entities.timeVariant.VaryingInfo;
+import co.normetec.domain.entities.timeVariant.matchCommon.Match;
 import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
+import co.normetec.swips.main.scores.ScoresMemento;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
 
 import org.junit.ClassRule;
@@ -30,6 +34,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -186,5 +192,25 @@ public class MainActivityTest {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(path, 200, c.getResponseCode());
+    }
+
+    private static LeagueMatch leagueWith(int league, int match) {
+        LeagueMatch leagueMatch = new LeagueMatch();
+        leagueMatch.setLeagueflag(league);
+        Match m = new Match();
+        m.setId(match);
+        leagueMatch.addMatch(m);
+        return leagueMatch;
+    }
+
+    @Test
+    public void theOngoingRefreshReportsTheScoresRowWhoseMatchItReplaced() {
+        ScoresMemento memento = new ScoresMemento("47", "", 0);
+        List<VaryingInfo> saved = new ArrayList<>(Arrays.asList(leagueWith(47, 50001), leagueWith(47, 50002)));
+        memento.saveFirstVaryingInfoList(saved, 1, 1, 2, 1);
+        LeagueMatch received = leagueWith(47, 50002);
+        Match live = received.getMatches().get(0);
+        assertEquals(Arrays.asList(1), memento.updatePartialRefreshAndReturnIndicesUpdated(Arrays.asList(received)));
+        assertTrue(((LeagueMatch) saved.get(1)).getMatches().get(0) == live);
     }
 }

@@ -9,23 +9,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.support.v4.graphics.ColorUtils;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.CardView;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import co.normetec.domain.entities.timeVariant.VaryingInfo;
+import co.normetec.domain.entities.timeVariant.matchCommon.Upcoming;
 import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
+import co.normetec.swips.main.feeds.FeedsFragmentRecyclerViewAdapter;
 import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -200,5 +206,53 @@ public class TeamBoardsAndFeedTest {
         String all = String.join(",", shown) + "," + String.join(",", Screens.visibleTexts(comments.getWindow().getDecorView()));
         assertTrue(all, all.contains("Baxter was everywhere") && all.contains("Doyle fits Southgate") && all.contains("My first post"));
         assertTrue(all, all.contains("Eastport  vs  Westfield") && all.contains("Chris Doyle  >>>>  Southgate"));
+    }
+
+    /** The given number of feed header rows, each with its upcomings button shown. */
+    private static List<VaryingInfo> headers(int n) {
+        List<VaryingInfo> rows = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            Upcoming upcoming = new Upcoming();
+            upcoming.setUpcomingExists(true);
+            rows.add(upcoming);
+        }
+        return rows;
+    }
+
+    private static RecyclerView feedList(FeedsFragmentRecyclerViewAdapter adapter) {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        a.setTheme(R.style.AppTheme);
+        RecyclerView list = new RecyclerView(a);
+        list.setLayoutManager(new LinearLayoutManager(a));
+        list.setAdapter(adapter);
+        a.setContentView(list);
+        return list;
+    }
+
+    private static FeedsFragmentRecyclerViewAdapter feedAdapter() {
+        return new FeedsFragmentRecyclerViewAdapter(RuntimeEnvironment.getApplication(), Typeface.DEFAULT, Typeface.DEFAULT,
+                Typeface.DEFAULT, 0, "en", "us", false, 0, 0, false, 0, false, true);
+    }
+
+    @Test
+    public void aFeedListRefreshedWithNewRowsShowsOnlyTheNewRows() throws Exception {
+        FeedsFragmentRecyclerViewAdapter adapter = feedAdapter();
+        RecyclerView list = feedList(adapter);
+        adapter.refreshData(headers(2));
+        Screens.idleFor(100);
+        adapter.refreshData(headers(3));
+        Screens.idleFor(100);
+        assertEquals(3, list.getChildCount());
+    }
+
+    @Test
+    public void theFeedHeaderHidesItsUpcomingsButtonWhenToldThereAreNone() throws Exception {
+        FeedsFragmentRecyclerViewAdapter adapter = feedAdapter();
+        RecyclerView list = feedList(adapter);
+        adapter.refreshData(headers(1));
+        Screens.idleFor(100);
+        adapter.updateUpcomingsStatus(false);
+        Screens.idleFor(100);
+        assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.upcomingButtonTextView).isShown());
     }
 }

@@ -177,10 +177,13 @@ public class FeedsFragmentRecyclerViewAdapter
      * @param mReceivedList List<VaryingInfo> for the first data. null for initialization.
      */
     public void refreshData(List<VaryingInfo> mReceivedList) {
-        // With a list, the new items are announced through loadMoreData as an insertion from
-        // position 0. With null, the whole data set is refreshed.
+        // With a list, the dropped rows are announced as a removal from position 0 and the new
+        // items through loadMoreData as an insertion from position 0. With null, the whole data
+        // set is refreshed.
+        int prevLen = mixedData.size();
         mixedData = new ArrayList<VaryingInfo>();
         if (mReceivedList != null) {
+            notifyItemRangeRemoved(0, prevLen);
             loadMoreData(mReceivedList);
         }else {
             // Without new data, a full refresh is the only notification that reflects the dropped
@@ -232,7 +235,7 @@ public class FeedsFragmentRecyclerViewAdapter
         // An Upcoming card is only looked for at position 0, the same position the league binding
         // checks.
         if(mixedData != null && !mixedData.isEmpty() && mixedData.get(0) instanceof Upcoming) {
-            ((Upcoming)mixedData.get(0)).setUpcomingExists(true);
+            ((Upcoming)mixedData.get(0)).setUpcomingExists(upcomingsExists);
             notifyItemChanged(0);
         }
     }

@@ -1062,7 +1062,7 @@ public class ScoresMemento {
 
                         }
 
-                        if (itemFoundAndUpdatedFromFuture&&itemFoundAndUpdatedFromOngoing){
+                        if (itemFoundAndUpdatedFromFuture){
 
 
                             if (!updatedOngoingMatchesIndices.contains(i)){
@@ -1095,7 +1095,7 @@ public class ScoresMemento {
                             }
                         }
 
-                        if (itemFoundAndUpdatedFromPast&&itemFoundAndUpdatedFromOngoing){
+                        if (itemFoundAndUpdatedFromPast){
                             if (!updatedOngoingMatchesIndices.contains(i)){
                                 updatedOngoingMatchesIndices.add(i);
                             }
