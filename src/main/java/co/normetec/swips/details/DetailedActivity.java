@@ -3666,14 +3666,14 @@ public class DetailedActivity extends BaseActivity implements AppBarLayout.OnOff
         }
 
         // For infoType 2 the code becomes the sport type number; for sport 26 it gets "_pit" when
-        // the position is starter or reliever, else "_bat", e.g. "26_pit".
+        // the position is starter or reliever, else "_bat" (a player not stored here too), e.g. "26_pit".
         if (infoType == 2) {
             category_cd = String.valueOf(infoSportType);
 
             if (infoSportType == 26) {
                 // This local shadows the player field, which stays unchanged.
                 Player player = realmPlayerSimplePresenter.getRealmPlayerSimpleByIdConverted(infoId, true, realm, appLang);
-                if (player.getPosition() != null && (player.getPosition().equals("starter") || player.getPosition().equals("reliever"))) {
+                if (player != null && player.getPosition() != null && (player.getPosition().equals("starter") || player.getPosition().equals("reliever"))) {
                     category_cd += "_pit";
                 } else {
                     category_cd += "_bat";

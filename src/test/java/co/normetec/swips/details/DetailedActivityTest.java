@@ -15,9 +15,17 @@ import android.text.Layout;
 import android.view.View;
 import android.widget.TextView;
 
+import co.normetec.data.storage.model.simple.RealmPlayerSimple;
+import co.normetec.domain.entities.timeVariant.matchBasketballRelated.MatchBasketball;
+import co.normetec.domain.entities.timeVariant.matchBasketballRelated.MatchStatBasketball;
+import co.normetec.domain.entities.timeVariant.matchBasketballRelated.RawMatchStatBasketball;
+import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
 import co.normetec.swips.board.Fans;
+import co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment;
+
+import io.realm.Realm;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -28,6 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -125,11 +137,11 @@ public class DetailedActivityTest {
         Activity player = Screens.start(detail(1001, 2, 1, 0, "forward", 11));
         String info = String.join(",", Screens.visibleTexts(player.getWindow().getDecorView()));
         assertTrue(info, info.contains("NATIONALITY,England"));
-        String stats = String.join(",", page(player, co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class));
+        String stats = String.join(",", page(player, PersonalStatsFragment.class));
         assertTrue(stats, stats.contains("GOALS,6") && stats.contains("Northbridge vs Eastport (PRD)"));
         // Noah Fisher's yellow cards of games 50001 and 50003.
         Activity fisher = Screens.start(detail(1012, 2, 1, 0, "defender", 11));
-        stats = String.join(",", page(fisher, co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class));
+        stats = String.join(",", page(fisher, PersonalStatsFragment.class));
         assertTrue(stats, stats.contains("YELLOW CARDS,2"));
     }
 
@@ -256,7 +268,7 @@ public class DetailedActivityTest {
                 <= threeP.getWidth() - threeP.getTotalPaddingLeft() - threeP.getTotalPaddingRight());
         // Marcus Reed's page rates his season's shots as his games' box does.
         Activity reed = Screens.start(detail(2001, 2, 23, 0, "F", 51));
-        String season = String.join(",", page(reed, co.normetec.swips.details.nonmatch.personalStats.PersonalStatsFragment.class));
+        String season = String.join(",", page(reed, PersonalStatsFragment.class));
         assertTrue(season, season.contains(".545,FG%,.444,3P%,.857,FT%"));
         // League 9442 is a regular baseball league: its match page has no stats or injuries tab.
         Activity bs = Screens.start(match(70001, 26, storedCategory(9442), 301, 302, "Hangang Tigers", "Busan Gulls", 9442, "4", "4"));
@@ -267,6 +279,24 @@ public class DetailedActivityTest {
         facts = String.join(",", page(bs, co.normetec.swips.details.match.facts.bkbs.MatchFactsBsFragment.class));
         // Innings as (label, home, away), then the runs; the hidden retry panel shows none of its text.
         assertTrue(facts, facts.contains("1,1,0,2,0,0,3,2,1,4,0,0,5,0,2,6,1,0,7,0,0,8,0,1,9,0,0,R,4,4") && !facts.contains("Could not connect"));
+    }
+
+    @Test
+    public void aBasketballMatchWithItsStatsSerializes() throws Exception {
+        // The match is declared Serializable; no screen writes it, so it is written directly with its team and player stats.
+        MatchBasketball match = new MatchBasketball();
+        MatchStatBasketball home = new MatchStatBasketball();
+        home.setPts(110);
+        match.setProcessedHomeStats(home);
+        RawMatchStatBasketball points = new RawMatchStatBasketball();
+        points.setValue("34");
+        match.setStats(new ArrayList<>(Collections.singletonList(points)));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(match);
+        match = (MatchBasketball)
+                new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(110, match.getProcessedHomeStats().getPts());
+        assertEquals("34", match.getStats().get(0).getValue());
     }
 
     @Test
@@ -284,6 +314,23 @@ public class DetailedActivityTest {
         Activity team = Screens.start(detail(101, 1, 1, 0, "fo", 11));
         String social = String.join(",", page(team, co.normetec.swips.details.nonmatch.social.SocialFragment.class));
         assertTrue(social, social.contains("Turner double keeps Northbridge top"));
+    }
+
+    @Test
+    public void aBaseballPlayerNotStoredHereOpensFromTheServer() throws Exception {
+        // Oh Taeyang (3021), opened as a roster loaded from the web opens a player that no info update has stored here.
+        AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
+        Realm realm = Realm.getInstance(app.getOrCreateApplicationComponent().getRealmConfiguration());
+        RealmPlayerSimple stored = realm.where(RealmPlayerSimple.class).equalTo("id", 3021).findFirst();
+        realm.executeTransaction(r -> stored.deleteFromRealm());
+        try {
+            Activity player = Screens.start(detail(3021, 2, 26, 0, "third base", storedCategory(9442)));
+            String stats = String.join(",", page(player, PersonalStatsFragment.class));
+            assertTrue(stats, stats.contains("3/4,H/AB,1,HR,3,RBI,1,BB,0,SO"));
+        } finally {
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(stored));
+            realm.close();
+        }
     }
 
     @Test

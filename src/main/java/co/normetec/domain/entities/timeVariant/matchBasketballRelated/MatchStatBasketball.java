@@ -1,10 +1,12 @@
 package co.normetec.domain.entities.timeVariant.matchBasketballRelated;
 
+import java.io.Serializable;
+
 /**
  * Holds one set of basketball stat counts. The int fields default to 0 and the three string fields
  * default to "0/0".
  */
-public class MatchStatBasketball {
+public class MatchStatBasketball implements Serializable {
 
     int player, min;
     String playerNameLocal;

@@ -1,12 +1,13 @@
 package co.normetec.domain.entities.timeVariant.matchBasketballRelated;
 
+import java.io.Serializable;
 import java.util.Comparator;
 
 /**
  * One raw stat row. value and startdate are kept as unparsed strings, and no field is validated on
  * set.
  */
-public class RawMatchStatBasketball {
+public class RawMatchStatBasketball implements Serializable {
 
     int pos;
     String value;

@@ -1,10 +1,12 @@
 package co.normetec.domain.entities.timeVariant.matchCommon;
 
+import java.io.Serializable;
+
 /**
  * The facts of a match: season, round, stadium, referee, broadcast and other info, and for each
  * team its record (w, d, l), rank, conference and division.
  */
-public class MatchInfo {
+public class MatchInfo implements Serializable {
     String season;
     String round;
     String stadium;

@@ -1,7 +1,9 @@
 package co.normetec.domain.entities.timeVariant.matchCommon;
 
+import java.io.Serializable;
+
 /**
  * A short video clip of a match.
  */
-public class ShortClip {
+public class ShortClip implements Serializable {
 }
