@@ -184,11 +184,11 @@ public class MatchPreviewAvgStatViewHolder extends RecyclerView.ViewHolder {
 
                 }
             } else if (team1Data != null && team2Data == null) {
-                compareUpperStats = -1;
-                compareLowerStats = -1;
-            } else if (team1Data == null && team2Data != null) {
                 compareUpperStats = 1;
                 compareLowerStats = 1;
+            } else if (team1Data == null && team2Data != null) {
+                compareUpperStats = -1;
+                compareLowerStats = -1;
             }
         }
 

@@ -75,9 +75,9 @@ public class MatchPreviewKeyPlayerDataViewHolder extends RecyclerView.ViewHolder
                     compareStats = UtilFuncs.comparisonBetweenTwoValues(previewFtTeam1KeyPl.getPlayed(), previewFtTeam2KeyPl.getPlayed());
                 }
             } else if (previewFtTeam1KeyPl != null && previewFtTeam2KeyPl == null) {
-                compareStats = -1;
-            } else if (previewFtTeam1KeyPl == null && previewFtTeam2KeyPl != null) {
                 compareStats = 1;
+            } else if (previewFtTeam1KeyPl == null && previewFtTeam2KeyPl != null) {
+                compareStats = -1;
             }
         }
 

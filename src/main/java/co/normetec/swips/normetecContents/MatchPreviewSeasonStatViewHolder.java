@@ -97,8 +97,7 @@ public class MatchPreviewSeasonStatViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Label texts are set on every call. Numbers and the ring for a team are set only when that
-     * team's stat is non-null. For a null stat the number views keep whatever text they already
-     * had.
+     * team's stat is non-null. For a null stat the numbers show "-" and the team's ring is removed.
      */
     public void bindData(Context context, PreviewFtTeamStat team1PreviewFtTeamStat, PreviewFtTeamStat team2PreviewFtTeamStat, float density) {
 
@@ -130,6 +129,12 @@ public class MatchPreviewSeasonStatViewHolder extends RecyclerView.ViewHolder {
             // left-team data.
             removeRings(leftTeamSeasonStatCompressedLayout);
             leftTeamSeasonStatCompressedLayout.addView(leftTeamThreeColorView);
+        } else {
+            leftTeamSeasonWinsNumber.setText("-");
+            leftTeamSeasonDrawsNumber.setText("-");
+            leftTeamSeasonLossesNumber.setText("-");
+            leftTeamSeasonPointsNum.setText("-");
+            removeRings(leftTeamSeasonStatCompressedLayout);
         }
 
 
@@ -146,6 +151,12 @@ public class MatchPreviewSeasonStatViewHolder extends RecyclerView.ViewHolder {
             ThreeColoredRingView rightTeamThreeColorView = new ThreeColoredRingView(context, team2Win, team2Draw, team2Loss, 65f * density, 10f * density);
             removeRings(rightTeamSeasonStatCompressedLayout);
             rightTeamSeasonStatCompressedLayout.addView(rightTeamThreeColorView);
+        } else {
+            rightTeamSeasonWinsNumber.setText("-");
+            rightTeamSeasonDrawsNumber.setText("-");
+            rightTeamSeasonLossesNumber.setText("-");
+            rightTeamSeasonPointsNum.setText("-");
+            removeRings(rightTeamSeasonStatCompressedLayout);
         }
     }
 

@@ -20,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.util.List;
 
 /** Match preview and review, opened with the extras the feed cards put, after the app's start has stored the leagues. */
@@ -124,6 +127,71 @@ public class MatchContentsTest {
                 && perGame.indexOf("Rating: Adam Knight, 8.0 rating") == perGame.indexOf("Rating: Luke Baxter, 8.0 rating") + 1
                 && perGame.contains("Goals: Carlos Mena, 0.33 goals") && perGame.contains("Goals: Jack Turner, 1.67 goals"));
         assertTrue(averages.toString(), averages.contains("0.33") && averages.contains("0.67"));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aRefreshWhereTheAwayTeamLostItsStatsLightsTheHomeSideAndBlanksTheAwaySeason() throws Exception {
+        // A coming Liga Primera game of the stand-in's own, Sierra against Llano: both have a season and a key player.
+        JsonObject match = new JsonParser().parse("{id: 51099, league: 1087, round: '7', home: 106, away: 107, start: 200, events: [], stats: {}}").getAsJsonObject();
+        ((java.util.Map<Integer, JsonObject>) field(co.normetec.stubserver.Store.class, "matches").get(server.get().getStore())).put(51099, match);
+        Intent intent = matchIntent(MatchPreviewActivity.class, 51099);
+        intent.putExtra("leagueId", 1087);
+        Activity preview = Screens.start(intent);
+        android.support.v7.widget.RecyclerView list = preview.findViewById(R.id.entireRecyclerView);
+        List<String> away = new java.util.ArrayList<>();
+        Screens.eachRow(list, row -> {
+            if (row.findViewById(R.id.rightTeamSeasonWinsNumber) != null) away.add(((TextView) row.findViewById(R.id.rightTeamSeasonWinsNumber)).getText().toString());
+        });
+        assertTrue(away.toString(), away.size() == 1 && !away.contains("-"));
+
+        // Llano's place goes to Castellar CF, of another league and with no players: back at the top, a pull refreshes
+        // the preview.
+        match.addProperty("away", 131);
+        list.scrollToPosition(0);
+        Screens.idleFor(100);
+        View window = preview.getWindow().getDecorView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.1f, to = at[1] + list.getHeight() * 0.9f;
+        long t = SystemClock.uptimeMillis();
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int k = 1; k <= 10; k++) window.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * k, MotionEvent.ACTION_MOVE, x, from + (to - from) * k / 10, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, to, 0));
+        // The spinner runs its animation as frames are drawn, each at its time as the window's frames are, then asks
+        // for the preview again.
+        Object frame = field(View.class, "mAttachInfo").get(window);
+        for (int i = 0; i < 10; i++, Screens.idleFor(50)) {
+            field(frame.getClass(), "mDrawingTime").setLong(frame, SystemClock.uptimeMillis());
+            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(false);
+        Screens.idleFor(2000);
+
+        // Sierra's figures are lit against the away side's dashes; the away season shows dashes and no ring (the
+        // layout's one other child).
+        android.graphics.drawable.Drawable.ConstantState on = preview.getDrawable(R.drawable.preview_average_on).getConstantState();
+        int orange = preview.getColor(R.color.normetec_orange);
+        List<String> seen = new java.util.ArrayList<>();
+        Screens.eachRow(list, row -> {
+            TextView season = row.findViewById(R.id.rightTeamSeasonWinsNumber), avgLeft = row.findViewById(R.id.leftTeamFiveMatchesStat),
+                    avgRight = row.findViewById(R.id.rightTeamFiveMatchesStat), kpLeft = row.findViewById(R.id.leftKPStat), kpRight = row.findViewById(R.id.rightKPStat);
+            if (season != null) {
+                android.view.ViewGroup ring = row.findViewById(R.id.rightTeamSeasonStatCompressedLayout);
+                seen.add("season " + season.getText() + " " + ((TextView) row.findViewById(R.id.rightTeamSeasonPointsNum)).getText() + " " + ring.getChildCount());
+            }
+            if (avgLeft != null) seen.add("avg " + avgLeft.getText() + (avgLeft.getBackground().getConstantState() == on) + " " + avgRight.getText() + (avgRight.getBackground().getConstantState() == on));
+            if (kpLeft != null) seen.add("kp " + kpLeft.getText() + (kpLeft.getCurrentTextColor() == orange) + " " + kpRight.getText() + (kpRight.getCurrentTextColor() == orange));
+        });
+        assertTrue(seen.toString(), seen.contains("season - - 1") && seen.contains("avg 1.8true -false") && seen.contains("kp 9true -false"));
+    }
+
+    /** A field that the stand-in or the framework keeps to itself. */
+    static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     /** A view's left and right edges and its top, in its window. */
