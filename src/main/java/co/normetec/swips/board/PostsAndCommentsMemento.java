@@ -324,7 +324,8 @@ public class PostsAndCommentsMemento {
     }
 
     /**
-     * Stops at the first post with a matching id; a null comments leaves its text unchanged.
+     * Stops at the first post with a matching id; each -1 argument, and a null comments, leaves
+     * that field unchanged.
      */
     public void updatePostOnly(int post_id, int likeStatus, int numLikes, int numComments, String comments) {
         if (savedVaryingInfo != null) {
@@ -332,6 +333,9 @@ public class PostsAndCommentsMemento {
                 if (savedVaryingInfo.get(i) instanceof BoardPostReceived) {
                     BoardPostReceived boardPostReceived = (BoardPostReceived) savedVaryingInfo.get(i);
                     if (boardPostReceived.getId() == post_id) {
+                        if (likeStatus != -1) boardPostReceived.setIs_liked(likeStatus);
+                        if (numLikes != -1) boardPostReceived.setLike_count(numLikes);
+                        if (numComments != -1) boardPostReceived.setReply_count(numComments);
                         if (comments != null) {
                             boardPostReceived.setText(comments);
                         }

@@ -1226,6 +1226,9 @@ public class TeamBoardFragment extends MainActivityFragment {
                         if (getAllOriginal().get(i) instanceof BoardPostReceived) {
                             BoardPostReceived temp = (BoardPostReceived) getAllOriginal().get(i);
                             if (temp.getId() == postId) {
+                                if (post_like_status != -1) temp.setIs_liked(post_like_status);
+                                if (likeCountChange != -1) temp.setLike_count(likeCountChange);
+                                if (replyCountChange != -1) temp.setReply_count(replyCountChange);
                                 if (text != null) {
                                     temp.setText(text);
                                 }

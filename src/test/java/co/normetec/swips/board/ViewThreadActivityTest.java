@@ -6,17 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
+import co.normetec.swips.realmDirectAccess.RealmUserPreferenceSimplePresenter;
+
+import com.facebook.AccessToken;
+import com.facebook.Profile;
+import com.facebook.login.LoginManager;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -54,6 +64,10 @@ public class ViewThreadActivityTest {
 
     static RecyclerView rows(Activity activity) {
         return activity.findViewById(R.id.boardEntriesRecyclerView);
+    }
+
+    static RecyclerView rows(View board) {
+        return board.findViewById(R.id.boardEntriesRecyclerView);
     }
 
     /** Taps the post's own menu (edit, delete) and then the given entry of it. */
@@ -101,6 +115,48 @@ public class ViewThreadActivityTest {
         shadowOf(thread).receiveResult(edit, shadowOf(startThread).getResultCode(), shadowOf(startThread).getResultIntent());
         Screens.idleFor(2000);
         assertTrue(Screens.visibleTexts(rows(thread).getChildAt(0)).contains("After the edit"));
+    }
+
+    @Test
+    public void aLikeAndAnEditMadeFromTheMainBoardShowOnItsOtherPage() throws Exception {
+        openOwnPost("Liked and edited");
+        // The Facebook SDK holds the fan's sign-in, as its log-in leaves it (the main screen checks it).
+        String fbId = RuntimeEnvironment.getApplication().getSharedPreferences("co.normetec.swips", Context.MODE_PRIVATE).getString("fbId", "");
+        AccessToken.setCurrentAccessToken(new AccessToken("token", fbId));
+        Profile.setCurrentProfile(new Profile(fbId, "Fan", "Fan"));
+        Intent next = Screens.launchLaterRun();
+        new RealmUserPreferenceSimplePresenter().addUserPreference(101, 47, 1, ((AndroidApplication) RuntimeEnvironment.getApplication()).getRealm(), 1);
+        Activity main = Screens.start(next);
+        Screens.tap(main, main.findViewById(R.id.tabBarBoardLayout));
+        ViewPager pages = main.findViewById(R.id.mainActivityViewPager);
+        FragmentStatePagerAdapter boards = (FragmentStatePagerAdapter) pages.getAdapter();
+        // The fan opens the post from the board's first page (followed teams); the next page (top posts) lists it too.
+        Screens.tap(main, rows(boards.getItem(0).getView()).getChildAt(0).findViewById(R.id.entireCard));
+        Intent opened = Screens.waitForNextActivity(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        Activity thread = Screens.start(opened);
+        Screens.tap(thread, rows(thread).getChildAt(0).findViewById(R.id.likeLayout));
+        postMenu(thread, R.id.edit);
+        Intent edit = Screens.waitForNextActivity(thread);
+        Activity startThread = Screens.start(edit);
+        EditText input = startThread.findViewById(R.id.inputText);
+        Screens.tap(startThread, input);
+        input.setText("Liked and edited, twice");
+        Screens.tap(startThread, startThread.findViewById(R.id.post));
+        for (int i = 0; i < 100 && !startThread.isFinishing(); i++) Screens.idleFor(50);
+        shadowOf(thread).receiveResult(edit, shadowOf(startThread).getResultCode(), shadowOf(startThread).getResultIntent());
+        Screens.idleFor(2000);
+        thread.onBackPressed();
+        shadowOf(main).receiveResult(opened, shadowOf(thread).getResultCode(), shadowOf(thread).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        Screens.idleFor(500);
+        // Back on the board, its other page shows the post as the thread left it: new text, one like.
+        pages.setCurrentItem(1, false);
+        Screens.idleFor(1500);
+        View row = rows(boards.getItem(1).getView()).getChildAt(0);
+        assertTrue(Screens.visibleTexts(row).toString(), Screens.visibleTexts(row).contains("Liked and edited, twice"));
+        assertEquals("1", ((TextView) row.findViewById(R.id.numLikes)).getText().toString());
+        LoginManager.getInstance().logOut();
     }
 
     @Test

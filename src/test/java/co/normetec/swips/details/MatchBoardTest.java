@@ -13,6 +13,7 @@ import android.text.Layout;
 import android.view.View;
 import android.widget.TextView;
 
+import co.normetec.domain.entities.timeVariant.matchCommon.PollResultElementGet;
 import co.normetec.swips.AndroidApplication;
 import co.normetec.swips.R;
 import co.normetec.swips.Screens;
@@ -112,6 +113,21 @@ public class MatchBoardTest {
         assertEquals(1, served(2));
         assertEquals(String.valueOf(served(1)), home.getText().toString());
         assertEquals(String.valueOf(served(2)), away.getText().toString());
+    }
+
+    @Test
+    public void theBoardsSavedStateKeepsThePollItShows() throws Exception {
+        Activity match = Screens.start(openLiveMatch());
+        toBoard(match, true);
+        Screens.tap(match, match.findViewById(R.id.voteLeftTeamImage));
+        // Leaving the board sends the vote; the poll that comes back is the board's saved state too.
+        toBoard(match, false);
+        toBoard(match, true);
+        long kept = 0;
+        for (PollResultElementGet row : ((DetailedActivity) match).pollAndCommentsMemento.getPollResultElementGets())
+            if (row.getItem() == 1) kept = row.getNumber();
+        assertEquals(served(1), kept);
+        assertEquals(String.valueOf(kept), ((TextView) match.findViewById(R.id.numLeftTeamVote)).getText().toString());
     }
 
     @Test

@@ -88,6 +88,10 @@ public class PollAndCommentsMemento {
      * saved one, nothing is appended and noMoreElements becomes true.
      */
     public int refreshPollResultsAndAddMoreComments(PollAndCommentsReceived pollResultsAndComments){
+        //Poll results
+        if (pollResultsAndComments.getPoll() != null) {
+            pollResultElementGets = pollResultsAndComments.getPoll();
+        }
         //Comments
         setMax_num_comment(pollResultsAndComments.getMax_num_comment());
         List<BoardCommentElementGet> comments = pollResultsAndComments.getComment();
